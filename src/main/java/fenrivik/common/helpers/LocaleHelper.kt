@@ -1,0 +1,19 @@
+package fenrivik.common.helpers
+
+interface LocaleHelper {
+    val currentLanguage: Language
+    val isCurrentLocaleGermany: Boolean
+    val countries: List<Country>
+    val defaultCountry: Country
+    fun getCountry(code: String): Country
+
+    /**
+     * Each language carries its two-letter code, for example German is "de".
+     */
+    enum class Language(val code: String) {
+        English("en"),
+        German("de"),
+        French("fr"),
+        Italian("it")
+    }
+}

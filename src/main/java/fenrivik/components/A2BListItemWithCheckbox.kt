@@ -1,0 +1,51 @@
+package fenrivik.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.android.material.checkbox.MaterialCheckBox
+import fenrivik.components.internal.A2BCompound
+import fenrivik.components.internal.A2BCompoundRich
+import fenrivik.designcomponents.databinding.LayoutListItemWithCheckboxBinding
+
+class A2BListItemWithCheckbox @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
+) : A2BCompoundRich(context, attrs, defStyleAttr, defStyleRes) {
+
+    //region Binding
+    private val bindingDelegate = lazy {
+        LayoutListItemWithCheckboxBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        ).run {
+            object : Binding {
+                /**
+                 * The root is this component itself, not a view from the inflated layout.
+                 */
+                override val root: A2BListItemWithCheckbox = this@A2BListItemWithCheckbox
+                /**
+                 * Title and subtitle come from the nested basic list item layout.
+                 */
+                override val titleView: TextView = listItemBasic.listItemTitle
+                override val subtitleView: TextView = listItemBasic.listItemSubtitle
+
+                override val checkableView: MaterialCheckBox = listItemCheckbox
+            }
+        }
+    }
+
+    override fun getBinding(): A2BCompound.Binding = richBinding
+
+    override fun getRichBinding(): Binding = bindingDelegate.value
+    //endregion
+
+    init {
+        setupListeners()
+        // Default for instances built in code. When inflated from XML, the parent's generated
+        // layout params replace these.
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+    }
+}

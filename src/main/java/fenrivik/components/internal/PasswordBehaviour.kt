@@ -1,0 +1,15 @@
+package fenrivik.components.internal
+
+import android.text.InputType
+
+import fenrivik.designcomponents.databinding.LayoutTextfieldBinding
+
+internal class PasswordBehaviour(val binding: LayoutTextfieldBinding) :
+    A2BTextFieldBehaviour(binding) {
+    override fun setup() {
+        // The password variation only takes effect when combined with the text class.
+        binding.textfieldText.inputType =
+            InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+        binding.addShowPasswordButton()
+    }
+}

@@ -1,0 +1,775 @@
+package fenrivik.feature.auth;
+
+/**
+ * Holds the view id constants that the auth screens use to find views in their layouts and to
+ * match ids in callbacks. Every field is a compile-time constant, so Java copies its value into
+ * each class that reads it. Changing a number here has no effect on those classes until they are
+ * compiled again. The class has no state and is never meant to hold anything but these constants.
+ */
+public final class R$id {
+  /**
+   * Each value is an Android resource id in the usual 0xPPTTEEEE layout: package byte, type byte,
+   * entry number. Here 2131361793 is 0x7F0A0001, which gives package 0x7F, type 0x0A and entry 1.
+   * Every id in this class shares the same package and type bytes and differs only in the entry.
+   */
+  public static final int BOTTOM_END = 2131361793;
+  
+  /**
+   * Entries follow the names in sorted order, so neighbouring names often get neighbouring ids.
+   * BOTTOM_START is 0x7F0A0002, one above BOTTOM_END.
+   */
+  public static final int BOTTOM_START = 2131361794;
+  
+  /**
+   * The numbering is not contiguous. TOP_END is entry 8, while entries 3 to 7 have no field here.
+   * No code should work out one id by adding to another or count on a dense range.
+   */
+  public static final int TOP_END = 2131361800;
+  
+  public static final int TOP_START = 2131361801;
+  
+  /**
+   * Names sort by character code, so the upper-case names above all come before the lower-case
+   * ones. This field, at entry 0x000A, follows TOP_START at 0x0009.
+   */
+  public static final int accessibility_action_clickable_span = 2131361802;
+  
+  public static final int accessibility_custom_action_0 = 2131361803;
+  
+  public static final int accessibility_custom_action_1 = 2131361804;
+  
+  /**
+   * Digits sort as text, not as numbers, so _10 (2131361805) comes before _2 (2131361815). A loop
+   * that builds these ids from a counter starting at accessibility_custom_action_0 gets the wrong
+   * view after _1.
+   */
+  public static final int accessibility_custom_action_10 = 2131361805;
+  
+  public static final int accessibility_custom_action_11 = 2131361806;
+  
+  public static final int accessibility_custom_action_12 = 2131361807;
+  
+  public static final int accessibility_custom_action_13 = 2131361808;
+  
+  public static final int accessibility_custom_action_14 = 2131361809;
+  
+  public static final int accessibility_custom_action_15 = 2131361810;
+  
+  public static final int accessibility_custom_action_16 = 2131361811;
+  
+  public static final int accessibility_custom_action_17 = 2131361812;
+  
+  public static final int accessibility_custom_action_18 = 2131361813;
+  
+  public static final int accessibility_custom_action_19 = 2131361814;
+  
+  /**
+   * This is the _2 entry, ten above _1 because _10 through _19 sort between them. The same split
+   * repeats for _3 after _30 and _31.
+   */
+  public static final int accessibility_custom_action_2 = 2131361815;
+  
+  public static final int accessibility_custom_action_20 = 2131361816;
+  
+  public static final int accessibility_custom_action_21 = 2131361817;
+  
+  public static final int accessibility_custom_action_22 = 2131361818;
+  
+  public static final int accessibility_custom_action_23 = 2131361819;
+  
+  public static final int accessibility_custom_action_24 = 2131361820;
+  
+  public static final int accessibility_custom_action_25 = 2131361821;
+  
+  public static final int accessibility_custom_action_26 = 2131361822;
+  
+  public static final int accessibility_custom_action_27 = 2131361823;
+  
+  public static final int accessibility_custom_action_28 = 2131361824;
+  
+  public static final int accessibility_custom_action_29 = 2131361825;
+  
+  public static final int accessibility_custom_action_3 = 2131361826;
+  
+  public static final int accessibility_custom_action_30 = 2131361827;
+  
+  public static final int accessibility_custom_action_31 = 2131361828;
+  
+  public static final int accessibility_custom_action_4 = 2131361829;
+  
+  public static final int accessibility_custom_action_5 = 2131361830;
+  
+  public static final int accessibility_custom_action_6 = 2131361831;
+  
+  public static final int accessibility_custom_action_7 = 2131361832;
+  
+  public static final int accessibility_custom_action_8 = 2131361833;
+  
+  public static final int accessibility_custom_action_9 = 2131361834;
+  
+  /**
+   * The gap of two after accessibility_custom_action_9 (entry 0x002A) is another hole in the
+   * numbering. action0 sits at 0x002D, not 0x002B.
+   */
+  public static final int action0 = 2131361837;
+  
+  public static final int action_bar = 2131361838;
+  
+  public static final int action_bar_activity_content = 2131361839;
+  
+  public static final int action_bar_container = 2131361840;
+  
+  public static final int action_bar_root = 2131361841;
+  
+  public static final int action_bar_spinner = 2131361842;
+  
+  public static final int action_bar_subtitle = 2131361843;
+  
+  public static final int action_bar_title = 2131361844;
+  
+  public static final int action_container = 2131361846;
+  
+  public static final int action_context_bar = 2131361847;
+  
+  public static final int action_divider = 2131361849;
+  
+  public static final int action_image = 2131361850;
+  
+  public static final int action_menu_divider = 2131361851;
+  
+  public static final int action_menu_presenter = 2131361852;
+  
+  public static final int action_mode_bar = 2131361853;
+  
+  public static final int action_mode_bar_stub = 2131361854;
+  
+  public static final int action_mode_close_button = 2131361855;
+  
+  public static final int action_text = 2131361859;
+  
+  public static final int actions = 2131361861;
+  
+  public static final int activity_chooser_view_content = 2131361862;
+  
+  public static final int add = 2131361885;
+  
+  public static final int adjust_height = 2131361906;
+  
+  public static final int adjust_width = 2131361907;
+  
+  public static final int alertTitle = 2131361917;
+  
+  public static final int async = 2131361928;
+  
+  public static final int auto = 2131361943;
+  
+  public static final int automatic = 2131361944;
+  
+  public static final int baseline = 2131361948;
+  
+  public static final int blocking = 2131361969;
+  
+  public static final int bottom = 2131362033;
+  
+  public static final int box_count = 2131362037;
+  
+  public static final int browser_actions_header_text = 2131362040;
+  
+  public static final int browser_actions_menu_item_icon = 2131362041;
+  
+  public static final int browser_actions_menu_item_text = 2131362042;
+  
+  public static final int browser_actions_menu_items = 2131362043;
+  
+  public static final int browser_actions_menu_view = 2131362044;
+  
+  /**
+   * These ids must match the android:id names in the layouts that hold them. Renaming a field
+   * without renaming the layout id, or the other way round, breaks every lookup that uses it.
+   */
+  public static final int btnBack = 2131362047;
+  
+  public static final int btnLogin = 2131362049;
+  
+  public static final int btnSso = 2131362050;
+  
+  public static final int btnSsoFacebook = 2131362051;
+  
+  public static final int button = 2131362053;
+  
+  public static final int buttonPanel = 2131362054;
+  
+  public static final int buttonSignUp = 2131362055;
+  
+  public static final int cancel_action = 2131362097;
+  
+  public static final int cancel_button = 2131362098;
+  
+  public static final int center = 2131362104;
+  
+  public static final int checkbox = 2131362122;
+  
+  public static final int checkboxTerms = 2131362123;
+  
+  public static final int checked = 2131362130;
+  
+  public static final int chip = 2131362131;
+  
+  public static final int chip_group = 2131362132;
+  
+  public static final int chronometer = 2131362133;
+  
+  public static final int clear_text = 2131362135;
+  
+  public static final int column = 2131362139;
+  
+  public static final int column_reverse = 2131362140;
+  
+  public static final int com_facebook_body_frame = 2131362141;
+  
+  public static final int com_facebook_button_xout = 2131362142;
+  
+  public static final int com_facebook_device_auth_instructions = 2131362143;
+  
+  public static final int com_facebook_fragment_container = 2131362144;
+  
+  public static final int com_facebook_login_fragment_progress_bar = 2131362145;
+  
+  public static final int com_facebook_smart_instructions_0 = 2131362146;
+  
+  public static final int com_facebook_smart_instructions_or = 2131362147;
+  
+  public static final int com_facebook_tooltip_bubble_view_bottom_pointer = 2131362148;
+  
+  public static final int com_facebook_tooltip_bubble_view_text_body = 2131362149;
+  
+  public static final int com_facebook_tooltip_bubble_view_top_pointer = 2131362150;
+  
+  public static final int confirm_button = 2131362154;
+  
+  public static final int confirmation_code = 2131362155;
+  
+  public static final int container = 2131362158;
+  
+  public static final int content = 2131362159;
+  
+  public static final int contentPanel = 2131362160;
+  
+  public static final int coordinator = 2131362161;
+  
+  public static final int custom = 2131362183;
+  
+  public static final int customPanel = 2131362184;
+  
+  public static final int cut = 2131362193;
+  
+  public static final int dark = 2131362209;
+  
+  public static final int date = 2131362211;
+  
+  public static final int date_picker_actions = 2131362212;
+  
+  public static final int decor_content_parent = 2131362225;
+  
+  public static final int default_activity_button = 2131362226;
+  
+  public static final int design_bottom_sheet = 2131362229;
+  
+  public static final int design_menu_item_action_area = 2131362230;
+  
+  public static final int design_menu_item_action_area_stub = 2131362231;
+  
+  public static final int design_menu_item_text = 2131362232;
+  
+  public static final int design_navigation_view = 2131362233;
+  
+  public static final int dialog_button = 2131362277;
+  
+  public static final int display_always = 2131362290;
+  
+  public static final int dropdown_menu = 2131362303;
+  
+  /**
+   * The email field and the password field below are separate ids. Code that reads one must not
+   * assume the other sits at the next value, even though here they differ by one.
+   */
+  public static final int editTextEmail = 2131362304;
+  
+  public static final int editTextPassword = 2131362305;
+  
+  public static final int edit_query = 2131362307;
+  
+  public static final int end = 2131362313;
+  
+  public static final int end_padder = 2131362315;
+  
+  public static final int expand_activities_button = 2131362330;
+  
+  public static final int expanded_menu = 2131362331;
+  
+  public static final int fade = 2131362334;
+  
+  public static final int fill = 2131362336;
+  
+  public static final int filled = 2131362339;
+  
+  public static final int filter_chip = 2131362340;
+  
+  public static final int fixed = 2131362342;
+  
+  public static final int flex_end = 2131362343;
+  
+  public static final int flex_start = 2131362344;
+  
+  public static final int forever = 2131362347;
+  
+  /**
+   * The fragment container ids are distinct values, so a container can be told apart by comparing
+   * ids alone. Anything keyed by these ids, such as a fragment transaction or saved state, depends
+   * on them staying the same within one build.
+   */
+  public static final int fragmentLoginEmail = 2131362349;
+  
+  public static final int fragmentSignUpEmail = 2131362350;
+  
+  public static final int fragmentSsoFacebook = 2131362351;
+  
+  public static final int fragmentSsoGoogle = 2131362352;
+  
+  public static final int ghost_view = 2131362362;
+  
+  public static final int ghost_view_holder = 2131362363;
+  
+  public static final int gone = 2131362364;
+  
+  public static final int group_divider = 2131362370;
+  
+  public static final int home = 2131362378;
+  
+  public static final int icon = 2131362383;
+  
+  public static final int icon_group = 2131362384;
+  
+  public static final int icon_only = 2131362385;
+  
+  public static final int image = 2131362387;
+  
+  public static final int info = 2131362392;
+  
+  public static final int inline = 2131362393;
+  
+  public static final int invisible = 2131362400;
+  
+  public static final int italic = 2131362404;
+  
+  public static final int item_touch_helper_previous_elevation = 2131362413;
+  
+  public static final int ivBackground = 2131362428;
+  
+  public static final int labeled = 2131362440;
+  
+  public static final int large = 2131362441;
+  
+  public static final int largeLabel = 2131362442;
+  
+  public static final int left = 2131362444;
+  
+  public static final int light = 2131362445;
+  
+  public static final int line1 = 2131362446;
+  
+  public static final int line3 = 2131362447;
+  
+  public static final int listMode = 2131362448;
+  
+  public static final int list_item = 2131362449;
+  
+  public static final int list_item_action = 2131362450;
+  
+  public static final int list_item_basic = 2131362451;
+  
+  public static final int list_item_checkbox = 2131362452;
+  
+  public static final int list_item_label = 2131362459;
+  
+  public static final int list_item_radio = 2131362460;
+  
+  public static final int list_item_subtitle = 2131362464;
+  
+  public static final int list_item_switch = 2131362465;
+  
+  public static final int list_item_title = 2131362466;
+  
+  public static final int login_status_bar = 2131362473;
+  
+  public static final int masked = 2131362475;
+  
+  public static final int media_actions = 2131362480;
+  
+  public static final int message = 2131362481;
+  
+  public static final int mini = 2131362490;
+  
+  public static final int mobileEngageInAppMessageContainer = 2131362491;
+  
+  public static final int month_grid = 2131362493;
+  
+  public static final int month_navigation_bar = 2131362494;
+  
+  public static final int month_navigation_fragment_toggle = 2131362495;
+  
+  public static final int month_navigation_next = 2131362496;
+  
+  public static final int month_navigation_previous = 2131362497;
+  
+  public static final int month_title = 2131362498;
+  
+  public static final int mtrl_calendar_day_selector_frame = 2131362531;
+  
+  public static final int mtrl_calendar_days_of_week = 2131362532;
+  
+  public static final int mtrl_calendar_frame = 2131362533;
+  
+  public static final int mtrl_calendar_main_pane = 2131362534;
+  
+  public static final int mtrl_calendar_months = 2131362535;
+  
+  public static final int mtrl_calendar_selection_frame = 2131362536;
+  
+  public static final int mtrl_calendar_text_input_frame = 2131362537;
+  
+  public static final int mtrl_calendar_year_selector_frame = 2131362538;
+  
+  public static final int mtrl_card_checked_layer_id = 2131362539;
+  
+  public static final int mtrl_child_content_container = 2131362540;
+  
+  public static final int mtrl_internal_children_alpha_tag = 2131362541;
+  
+  public static final int mtrl_picker_fullscreen = 2131362542;
+  
+  public static final int mtrl_picker_header = 2131362543;
+  
+  public static final int mtrl_picker_header_selection_text = 2131362544;
+  
+  public static final int mtrl_picker_header_title_and_selection = 2131362545;
+  
+  public static final int mtrl_picker_header_toggle = 2131362546;
+  
+  public static final int mtrl_picker_text_input_date = 2131362547;
+  
+  public static final int mtrl_picker_text_input_range_end = 2131362548;
+  
+  public static final int mtrl_picker_text_input_range_start = 2131362549;
+  
+  public static final int mtrl_picker_title_text = 2131362550;
+  
+  public static final int multiply = 2131362555;
+  
+  public static final int navigation_header_container = 2131362560;
+  
+  public static final int never_display = 2131362563;
+  
+  public static final int none = 2131362568;
+  
+  public static final int normal = 2131362569;
+  
+  public static final int notification_background = 2131362570;
+  
+  public static final int notification_main_column = 2131362571;
+  
+  public static final int notification_main_column_container = 2131362572;
+  
+  public static final int nowrap = 2131362573;
+  
+  public static final int off = 2131362577;
+  
+  public static final int on = 2131362578;
+  
+  public static final int open_graph = 2131362579;
+  
+  public static final int outline = 2131362597;
+  
+  public static final int packed = 2131362605;
+  
+  public static final int page = 2131362607;
+  
+  public static final int parallax = 2131362608;
+  
+  public static final int parent = 2131362609;
+  
+  public static final int parentPanel = 2131362610;
+  
+  public static final int parent_matrix = 2131362611;
+  
+  public static final int password = 2131362618;
+  
+  public static final int password_toggle = 2131362619;
+  
+  /**
+   * All values here are positive and nonzero. That keeps them apart from zero, which many Android
+   * calls treat as "no resource", and from View.NO_ID, which is -1.
+   */
+  public static final int pbLoginInFlight = 2131362650;
+  
+  public static final int percent = 2131362652;
+  
+  public static final int phone = 2131362653;
+  
+  public static final int pin = 2131362655;
+  
+  public static final int progress_bar = 2131362666;
+  
+  public static final int progress_circular = 2131362667;
+  
+  public static final int progress_horizontal = 2131362669;
+  
+  public static final int radio = 2131362670;
+  
+  public static final int right = 2131362765;
+  
+  public static final int right_icon = 2131362766;
+  
+  public static final int right_side = 2131362767;
+  
+  public static final int rootLayout = 2131362769;
+  
+  public static final int rounded = 2131362771;
+  
+  public static final int row = 2131362772;
+  
+  public static final int row_reverse = 2131362773;
+  
+  public static final int save_non_transition_alpha = 2131362776;
+  
+  public static final int save_overlay_view = 2131362777;
+  
+  public static final int scale = 2131362778;
+  
+  public static final int screen = 2131362779;
+  
+  public static final int scrollIndicatorDown = 2131362781;
+  
+  public static final int scrollIndicatorUp = 2131362782;
+  
+  public static final int scrollView = 2131362783;
+  
+  public static final int scrollable = 2131362784;
+  
+  public static final int search_badge = 2131362785;
+  
+  public static final int search_bar = 2131362786;
+  
+  public static final int search_button = 2131362788;
+  
+  public static final int search_close_btn = 2131362789;
+  
+  public static final int search_edit_frame = 2131362798;
+  
+  public static final int search_go_btn = 2131362800;
+  
+  public static final int search_mag_icon = 2131362801;
+  
+  public static final int search_plate = 2131362807;
+  
+  public static final int search_src_text = 2131362855;
+  
+  public static final int search_voice_btn = 2131362864;
+  
+  public static final int select_dialog_listview = 2131362877;
+  
+  public static final int selected = 2131362879;
+  
+  public static final int selection_assistive = 2131362887;
+  
+  public static final int selection_error = 2131362888;
+  
+  public static final int selection_error_icon = 2131362889;
+  
+  public static final int selection_error_text = 2131362890;
+  
+  public static final int selection_flexbox = 2131362891;
+  
+  public static final int selection_label = 2131362892;
+  
+  public static final int selection_optional = 2131362893;
+  
+  public static final int shortcut = 2131362902;
+  
+  public static final int signup_status_bar = 2131362907;
+  
+  public static final int slide = 2131362909;
+  
+  public static final int small = 2131362910;
+  
+  public static final int smallLabel = 2131362911;
+  
+  public static final int snackbar_action = 2131362912;
+  
+  public static final int snackbar_text = 2131362913;
+  
+  public static final int space_around = 2131362916;
+  
+  public static final int space_between = 2131362917;
+  
+  public static final int space_evenly = 2131362918;
+  
+  public static final int spacer = 2131362919;
+  
+  public static final int split_action_bar = 2131362920;
+  
+  public static final int spread = 2131362921;
+  
+  public static final int spread_inside = 2131362922;
+  
+  public static final int src_atop = 2131362923;
+  
+  public static final int src_in = 2131362924;
+  
+  public static final int src_over = 2131362925;
+  
+  public static final int standard = 2131362926;
+  
+  public static final int start = 2131362927;
+  
+  public static final int status_bar_latest_event_content = 2131362929;
+  
+  public static final int stretch = 2131362938;
+  
+  public static final int submenuarrow = 2131362946;
+  
+  public static final int submit_area = 2131362947;
+  
+  public static final int subtitle = 2131362948;
+  
+  public static final int tabMode = 2131362954;
+  
+  public static final int tag_accessibility_actions = 2131362955;
+  
+  public static final int tag_accessibility_clickable_spans = 2131362956;
+  
+  public static final int tag_accessibility_heading = 2131362957;
+  
+  public static final int tag_accessibility_pane_title = 2131362958;
+  
+  public static final int tag_screen_reader_focusable = 2131362959;
+  
+  public static final int tag_transition_group = 2131362960;
+  
+  public static final int tag_unhandled_key_event_manager = 2131362961;
+  
+  public static final int tag_unhandled_key_listeners = 2131362962;
+  
+  public static final int test_checkbox_android_button_tint = 2131362967;
+  
+  public static final int test_checkbox_app_button_tint = 2131362968;
+  
+  public static final int text = 2131362969;
+  
+  public static final int text2 = 2131362970;
+  
+  public static final int textInputEmail = 2131362972;
+  
+  public static final int textInputPassword = 2131362973;
+  
+  public static final int textSpacerNoButtons = 2131362974;
+  
+  public static final int textSpacerNoTitle = 2131362975;
+  
+  public static final int text_input_end_icon = 2131362979;
+  
+  public static final int text_input_start_icon = 2131362981;
+  
+  public static final int textfield_action = 2131362982;
+  
+  public static final int textfield_assistive = 2131362983;
+  
+  public static final int textfield_clickable = 2131362984;
+  
+  public static final int textfield_code = 2131362985;
+  
+  public static final int textfield_divider = 2131362986;
+  
+  public static final int textfield_error_group = 2131362987;
+  
+  public static final int textfield_error_icon = 2131362988;
+  
+  public static final int textfield_error_text = 2131362989;
+  
+  public static final int textfield_expand = 2131362990;
+  
+  public static final int textfield_flag = 2131362991;
+  
+  public static final int textfield_label = 2131362992;
+  
+  public static final int textfield_optional = 2131362993;
+  
+  public static final int textfield_phone_group = 2131362994;
+  
+  public static final int textfield_text = 2131362995;
+  
+  public static final int textinput_counter = 2131362996;
+  
+  public static final int textinput_error = 2131362997;
+  
+  public static final int textinput_helper_text = 2131362998;
+  
+  public static final int time = 2131363021;
+  
+  public static final int title = 2131363022;
+  
+  public static final int titleDividerNoCustom = 2131363023;
+  
+  public static final int title_template = 2131363024;
+  
+  public static final int toolbar = 2131363036;
+  
+  public static final int top = 2131363037;
+  
+  public static final int topPanel = 2131363038;
+  
+  public static final int touch_outside = 2131363041;
+  
+  public static final int transition_current_scene = 2131363043;
+  
+  public static final int transition_layout_save = 2131363044;
+  
+  public static final int transition_position = 2131363045;
+  
+  public static final int transition_scene_layoutid_cache = 2131363046;
+  
+  public static final int transition_transform = 2131363047;
+  
+  public static final int tvForgotPassword = 2131363078;
+  
+  public static final int tvSSoDivider = 2131363079;
+  
+  public static final int tvTitle = 2131363080;
+  
+  public static final int unchecked = 2131363082;
+  
+  public static final int uniform = 2131363083;
+  
+  public static final int unknown = 2131363084;
+  
+  public static final int unlabeled = 2131363085;
+  
+  public static final int up = 2131363087;
+  
+  public static final int view_offset_helper = 2131363101;
+  
+  public static final int visible = 2131363103;
+  
+  public static final int wide = 2131363105;
+  
+  public static final int wrap = 2131363119;
+  
+  public static final int wrap_content = 2131363120;
+  
+  /**
+   * This is the last and highest id in the class, 2131363121 or 0x7F0A0531, which is entry 1329.
+   * Every id above lies between 0x7F0A0001 and this value, well below Integer.MAX_VALUE, so no id
+   * here is negative.
+   */
+  public static final int wrap_reverse = 2131363121;
+}

@@ -1,0 +1,146 @@
+package fenrivik.feature.auth.login.email
+
+import fenrivik.feature.auth.emails.interact.SelectEmailEvent
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailEvent
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailEvent.Message.InFlight
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailEvent.Result.Failed
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailEvent.Result.Success
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailFailedReason
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailFailedReason.EmailNotSet
+import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailFailedReason.PasswordNotSet
+import fenrivik.feature.auth.password.interact.SelectPasswordEvent
+
+import io.reactivex.functions.BiFunction
+
+/**
+ * Folds each login-screen event into a new immutable state. Events of any other type return the
+ * state unchanged.
+ */
+class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWithEmailState> {
+    override fun apply(currentState: LoginWithEmailState, event: Any): LoginWithEmailState =
+            when (event) {
+                is SelectEmailEvent -> applyForValidateEmail(currentState, event)
+                is SelectPasswordEvent -> applyForValidatePassword(currentState, event)
+                is ExecuteLoginWithEmailEvent -> applyForExecuteLogin(currentState, event)
+                else -> currentState
+            }
+
+    /**
+     * InFlight raises loginInFlightEvents once per attempt, so two attempts with the same outcome
+     * still leave different states.
+     */
+    fun applyForExecuteLogin(state: LoginWithEmailState, event: ExecuteLoginWithEmailEvent) =
+            when (event) {
+                is InFlight -> state.copy(
+                        isLoginInFlight = true,
+                        loginInFlightEvents = state.loginInFlightEvents + 1,
+                        loginFailureReasons = emptyList()
+                )
+                is Success -> state.copy(
+                        isLoginInFlight = false,
+                        isLoginSuccess = true,
+                        loginFailureReasons = emptyList()
+                )
+                is Failed -> {
+                    val reasons = event.reasons
+                    // Both pre-invalid flags are overwritten here. A failure without EmailNotSet,
+                    // such as NotAuthorized, clears an earlier preInvalidEmail.
+                    state.copy(
+                            isLoginInFlight = false,
+                            isLoginSuccess = false,
+                            loginFailureReasons = reasons,
+                            preInvalidEmail = reasons.any { it == EmailNotSet },
+                            preInvalidPassword = reasons.any { it == PasswordNotSet }
+                    )
+                }
+            }
+
+    /**
+     * Valid clears preInvalidEmail and Invalid leaves it as it was. Only PreInvalid or a Failed
+     * login with EmailNotSet sets it.
+     */
+    fun applyForValidateEmail(state: LoginWithEmailState, event: SelectEmailEvent) =
+            when (event) {
+                is SelectEmailEvent.Result.Valid -> state.copy(
+                        isEditingEmail = false,
+                        emptyEmailEventInFlightReasons = emptyList(),
+                        preInvalidEmail = false
+                )
+                is SelectEmailEvent.Result.Invalid -> state.copy(
+                        isEditingEmail = false,
+                        emptyEmailEventInFlightReasons = event.reasons
+                )
+                is SelectEmailEvent.Message.InFlight -> {
+                    // drops the leading EmailNotSet reasons and keeps everything from the first other reason on
+                    var output: List<ExecuteLoginWithEmailFailedReason>? = null
+                    // For example, [EmailNotSet, PasswordNotSet] becomes [PasswordNotSet]. An
+                    // empty list or [EmailNotSet] ends with a null accumulator and becomes an
+                    // empty list.
+                    output = state.loginFailureReasons.fold(output, { acc, failureReason ->
+                        if (acc != null) {
+                            acc.plus(failureReason)
+                        } else {
+                            // Once another reason has started the list, later EmailNotSet entries
+                            // are kept. [PasswordNotSet, EmailNotSet] comes out unchanged.
+                            if (failureReason != EmailNotSet) {
+                                mutableListOf<ExecuteLoginWithEmailFailedReason>(failureReason)
+                            } else
+                                null
+                        }
+                    })?.toList() ?: emptyList<ExecuteLoginWithEmailFailedReason>()
+
+                    // Starting an email edit clears the email reasons but leaves preInvalidEmail
+                    // as it was.
+                    state.copy(
+                            loginFailureReasons = output,
+                            isEditingEmail = true,
+                            emptyEmailEventInFlightReasons = emptyList()
+                    )
+                }
+                SelectEmailEvent.Message.PreInvalid -> state.copy(
+                        preInvalidEmail = true
+                )
+            }
+
+    /**
+     * Mirrors the email handling: Valid clears preInvalidPassword, and Invalid keeps it.
+     */
+    fun applyForValidatePassword(state: LoginWithEmailState, event: SelectPasswordEvent) =
+            when (event) {
+                is SelectPasswordEvent.Result.Valid -> state.copy(
+                        isEditingPassword = false,
+                        emptyPasswordEventInFlightReasons = emptyList(),
+                        preInvalidPassword = false
+                )
+                is SelectPasswordEvent.Result.Invalid -> state.copy(
+                        isEditingPassword = false,
+                        emptyPasswordEventInFlightReasons = event.reasons
+                )
+                is SelectPasswordEvent.Message.InFlight -> {
+                    // drops the leading PasswordNotSet reasons and keeps everything from the first other reason on
+                    var output: List<ExecuteLoginWithEmailFailedReason>? = null
+                    // [PasswordNotSet] becomes an empty list. [EmailNotSet, PasswordNotSet] is
+                    // kept whole, because its first entry is not PasswordNotSet.
+                    output = state.loginFailureReasons.fold(output, { acc, failureReason ->
+                        if (acc != null) {
+                            acc.plus(failureReason)
+                        } else {
+                            if (failureReason != PasswordNotSet) {
+                                mutableListOf<ExecuteLoginWithEmailFailedReason>(failureReason)
+                            } else
+                                null
+                        }
+                    })?.toList() ?: emptyList<ExecuteLoginWithEmailFailedReason>()
+
+                    state.copy(
+                            loginFailureReasons = output,
+                            isEditingPassword = true,
+                            emptyPasswordEventInFlightReasons = emptyList()
+                    )
+                }
+                // Only the flag changes; the editing state and the reasons stay as they were.
+                SelectPasswordEvent.Message.PreInvalid -> state.copy(
+                        preInvalidPassword = true
+                )
+            }
+}

@@ -1,0 +1,8 @@
+package fenrivik.feature.auth.sso.google
+
+/**
+ * Events the Google sign-in fragment emits toward the action mapper.
+ */
+internal sealed class SsoGoogleUiEvent {
+    data class ExecuteSso(val token: String) : SsoGoogleUiEvent()
+}

@@ -1,0 +1,376 @@
+package fenrivik.feature.booking.guidance;
+
+/**
+ * Holds the int handles for the drawables reachable from this package, for calls such as
+ * Resources.getDrawable, ContextCompat.getDrawable or ImageView.setImageResource. Every field is a
+ * static final int set from a constant, so Java copies the value into each class that reads it. A
+ * changed value reaches only the callers that are recompiled with it. Because the fields are
+ * compile-time constants, they can also be used as switch case labels.
+ */
+public final class R$drawable {
+    /**
+     * Each value packs three parts. For 0x7f080012, the top byte 0x7f is the package, the next
+     * byte 0x08 is the resource type, and the low 16 bits 0x0012 give entry 18. All fields here
+     * share the 0x7f08 prefix, so they are all of one type. A handle with a different prefix is
+     * not a drawable from this table.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080012;
+    public static final int abc_action_bar_item_background_material = 0x7f080013;
+    public static final int abc_btn_borderless_material = 0x7f080014;
+    public static final int abc_btn_check_material = 0x7f080015;
+    public static final int abc_btn_check_material_anim = 0x7f080016;
+    /**
+     * The _000 and _015 pair are two separate entries with consecutive IDs 0x17 and 0x18. The
+     * digits in the name do not relate to the numeric value.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f080017;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f080018;
+    public static final int abc_btn_colored_material = 0x7f080019;
+    public static final int abc_btn_default_mtrl_shape = 0x7f08001a;
+    public static final int abc_btn_radio_material = 0x7f08001b;
+    public static final int abc_btn_radio_material_anim = 0x7f08001c;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08001d;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f08001e;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f08001f;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080020;
+    public static final int abc_cab_background_internal_bg = 0x7f080021;
+    public static final int abc_cab_background_top_material = 0x7f080022;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080023;
+    public static final int abc_control_background_material = 0x7f080024;
+    public static final int abc_dialog_material_background = 0x7f080025;
+    public static final int abc_edit_text_material = 0x7f080026;
+    public static final int abc_ic_ab_back_material = 0x7f080027;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f080028;
+    public static final int abc_ic_clear_material = 0x7f080029;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08002a;
+    public static final int abc_ic_go_search_api_material = 0x7f08002b;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08002c;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08002d;
+    public static final int abc_ic_menu_overflow_material = 0x7f08002e;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f08002f;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080030;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080031;
+    public static final int abc_ic_search_api_material = 0x7f080032;
+    public static final int abc_ic_star_black_16dp = 0x7f080033;
+    public static final int abc_ic_star_black_36dp = 0x7f080034;
+    public static final int abc_ic_star_black_48dp = 0x7f080035;
+    public static final int abc_ic_star_half_black_16dp = 0x7f080036;
+    public static final int abc_ic_star_half_black_36dp = 0x7f080037;
+    public static final int abc_ic_star_half_black_48dp = 0x7f080038;
+    public static final int abc_ic_voice_search_api_material = 0x7f080039;
+    public static final int abc_item_background_holo_dark = 0x7f08003a;
+    public static final int abc_item_background_holo_light = 0x7f08003b;
+    public static final int abc_list_divider_material = 0x7f08003c;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f08003d;
+    public static final int abc_list_focused_holo = 0x7f08003e;
+    public static final int abc_list_longpressed_holo = 0x7f08003f;
+    public static final int abc_list_pressed_holo_dark = 0x7f080040;
+    public static final int abc_list_pressed_holo_light = 0x7f080041;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080042;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080043;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080044;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f080045;
+    public static final int abc_list_selector_holo_dark = 0x7f080046;
+    public static final int abc_list_selector_holo_light = 0x7f080047;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080048;
+    public static final int abc_popup_background_mtrl_mult = 0x7f080049;
+    public static final int abc_ratingbar_indicator_material = 0x7f08004a;
+    public static final int abc_ratingbar_material = 0x7f08004b;
+    public static final int abc_ratingbar_small_material = 0x7f08004c;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08004d;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08004e;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08004f;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080050;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080051;
+    public static final int abc_seekbar_thumb_material = 0x7f080052;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080053;
+    public static final int abc_seekbar_track_material = 0x7f080054;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f080055;
+    public static final int abc_spinner_textfield_background_material = 0x7f080056;
+    public static final int abc_switch_thumb_material = 0x7f080057;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f080058;
+    public static final int abc_tab_indicator_material = 0x7f080059;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08005a;
+    public static final int abc_text_cursor_material = 0x7f08005b;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f08005c;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f08005d;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f08005e;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f08005f;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080060;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f080061;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f080062;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f080063;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080064;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080065;
+    public static final int abc_textfield_search_material = 0x7f080066;
+    /**
+     * This is the last entry of the contiguous abc_ run, at index 0x67.
+     */
+    public static final int abc_vector_test = 0x7f080067;
+    /**
+     * Numbering jumps from 0x7f080067 to 0x7f08006f here, so indices 0x68 to 0x6e are not fields
+     * of this class. Never find a neighbouring drawable by adding 1 to an ID; always go through
+     * the named field.
+     */
+    public static final int avd_hide_password = 0x7f08006f;
+    public static final int avd_show_password = 0x7f080070;
+    public static final int background_profile_list_item = 0x7f080075;
+    /**
+     * Another jump, from 0x75 to 0x8a, which skips 20 indices. The values increase strictly down
+     * the list but are not dense.
+     */
+    public static final int btn_checkbox_checked_mtrl = 0x7f08008a;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08008b;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f08008c;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08008d;
+    public static final int btn_radio_off_mtrl = 0x7f080090;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080091;
+    public static final int btn_radio_on_mtrl = 0x7f080092;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080093;
+    public static final int color_cursor = 0x7f08009b;
+    /**
+     * Fields with different prefixes (abc_, common_, design_, ic_, mtrl_, stripe_ and others)
+     * share one numbering sequence. No prefix owns a reserved range, so a prefix cannot be
+     * inferred from the value.
+     */
+    public static final int common_full_open_on_phone = 0x7f0800af;
+    public static final int common_google_signin_btn_icon_dark = 0x7f0800b0;
+    public static final int common_google_signin_btn_icon_dark_focused = 0x7f0800b1;
+    public static final int common_google_signin_btn_icon_dark_normal = 0x7f0800b2;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f0800b3;
+    public static final int common_google_signin_btn_icon_disabled = 0x7f0800b4;
+    public static final int common_google_signin_btn_icon_light = 0x7f0800b5;
+    public static final int common_google_signin_btn_icon_light_focused = 0x7f0800b6;
+    public static final int common_google_signin_btn_icon_light_normal = 0x7f0800b7;
+    public static final int common_google_signin_btn_icon_light_normal_background = 0x7f0800b8;
+    public static final int common_google_signin_btn_text_dark = 0x7f0800b9;
+    public static final int common_google_signin_btn_text_dark_focused = 0x7f0800ba;
+    public static final int common_google_signin_btn_text_dark_normal = 0x7f0800bb;
+    public static final int common_google_signin_btn_text_dark_normal_background = 0x7f0800bc;
+    public static final int common_google_signin_btn_text_disabled = 0x7f0800bd;
+    public static final int common_google_signin_btn_text_light = 0x7f0800be;
+    public static final int common_google_signin_btn_text_light_focused = 0x7f0800bf;
+    public static final int common_google_signin_btn_text_light_normal = 0x7f0800c0;
+    public static final int common_google_signin_btn_text_light_normal_background = 0x7f0800c1;
+    public static final int default_small_notification_icon = 0x7f0800c3;
+    public static final int design_bottom_navigation_item_background = 0x7f0800c4;
+    public static final int design_fab_background = 0x7f0800c5;
+    public static final int design_ic_visibility = 0x7f0800c6;
+    public static final int design_ic_visibility_off = 0x7f0800c7;
+    public static final int design_password_eye = 0x7f0800c8;
+    public static final int design_snackbar_background = 0x7f0800c9;
+    /**
+     * Consecutive fields can still skip an index. divider_horizontal is 0xca while the next field
+     * is 0xcc.
+     */
+    public static final int divider_horizontal = 0x7f0800ca;
+    public static final int divider_linear_layout_grey = 0x7f0800cc;
+    public static final int divider_view_grey = 0x7f0800cd;
+    public static final int googleg_disabled_color_18 = 0x7f0800cf;
+    public static final int googleg_standard_color_18 = 0x7f0800d0;
+    public static final int ic_add = 0x7f0800d5;
+    public static final int ic_amex = 0x7f0800d9;
+    public static final int ic_arrow = 0x7f0800da;
+    public static final int ic_arrow_down = 0x7f0800db;
+    public static final int ic_arrow_up = 0x7f0800dd;
+    public static final int ic_bookmark_fill_blue = 0x7f0800e1;
+    public static final int ic_bookmark_fill_in = 0x7f0800e2;
+    public static final int ic_bookmark_fill_out = 0x7f0800e3;
+    public static final int ic_bookmark_outline = 0x7f0800e4;
+    public static final int ic_bookmark_outline_blue = 0x7f0800e5;
+    public static final int ic_bookmarks_empty = 0x7f0800e6;
+    public static final int ic_bookmarks_fill_in = 0x7f0800e7;
+    public static final int ic_bookmarks_fill_out = 0x7f0800e8;
+    public static final int ic_calendar_black_24dp = 0x7f0800e9;
+    public static final int ic_changeover_gray = 0x7f0800ec;
+    public static final int ic_check_green = 0x7f0800f3;
+    public static final int ic_checkbox_checked_disabled = 0x7f0800f4;
+    public static final int ic_checkbox_checked_enabled = 0x7f0800f5;
+    public static final int ic_checkbox_checked_pressed = 0x7f0800f6;
+    public static final int ic_checkbox_unchecked_disabled = 0x7f0800f7;
+    public static final int ic_checkbox_unchecked_enabled = 0x7f0800f8;
+    public static final int ic_checkbox_unchecked_pressed = 0x7f0800f9;
+    public static final int ic_circle_white = 0x7f0800fa;
+    public static final int ic_clear = 0x7f0800fb;
+    public static final int ic_clear_black_24dp = 0x7f0800fc;
+    public static final int ic_discover = 0x7f080108;
+    public static final int ic_double_arrow = 0x7f080109;
+    public static final int ic_edit_black_24dp = 0x7f08010c;
+    public static final int ic_error = 0x7f08010e;
+    public static final int ic_expand = 0x7f08010f;
+    /**
+     * ic_germany is the only country-named icon in this table.
+     */
+    public static final int ic_germany = 0x7f080115;
+    public static final int ic_indicator = 0x7f080119;
+    public static final int ic_invalid_input = 0x7f08011a;
+    public static final int ic_keyboard_arrow_left_black_24dp = 0x7f08011b;
+    public static final int ic_keyboard_arrow_right_black_24dp = 0x7f08011c;
+    public static final int ic_logo_24 = 0x7f08011e;
+    public static final int ic_logo_secure = 0x7f08011f;
+    public static final int ic_mastercard = 0x7f080120;
+    public static final int ic_menu_arrow_down_black_24dp = 0x7f080121;
+    public static final int ic_menu_arrow_up_black_24dp = 0x7f080122;
+    public static final int ic_menu_overflow = 0x7f080123;
+    public static final int ic_mtrl_checked_circle = 0x7f080124;
+    public static final int ic_mtrl_chip_checked_black = 0x7f080125;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f080126;
+    public static final int ic_mtrl_chip_close_circle = 0x7f080127;
+    public static final int ic_person = 0x7f08012e;
+    public static final int ic_radio_checked_disabled = 0x7f080132;
+    public static final int ic_radio_checked_enabled = 0x7f080133;
+    public static final int ic_radio_checked_pressed = 0x7f080134;
+    public static final int ic_radio_unchecked_disabled = 0x7f080135;
+    public static final int ic_radio_unchecked_enabled = 0x7f080136;
+    public static final int ic_radio_unchecked_pressed = 0x7f080137;
+    public static final int ic_transport_bus_24 = 0x7f080150;
+    public static final int ic_transport_car_24 = 0x7f080153;
+    public static final int ic_transport_plane_24 = 0x7f080156;
+    public static final int ic_transport_train_24 = 0x7f080159;
+    public static final int ic_trip_qr = 0x7f08015d;
+    public static final int ic_visa = 0x7f080163;
+    public static final int ic_visibility = 0x7f080164;
+    public static final int ic_visibility_disabled = 0x7f080165;
+    public static final int ic_visibility_error = 0x7f080166;
+    public static final int ic_warning_grey = 0x7f080167;
+    public static final int img_blur = 0x7f080168;
+    public static final int img_login = 0x7f080169;
+    /**
+     * The logo24dp_ and logo56dp_ sets are separate entries per size. They do not cover the same
+     * brands: logo24dp_ has generic and gpay, while logo56dp_ names its fallback unknown_card
+     * rather than unknown. Look up each size on its own.
+     */
+    public static final int logo24dp_amex = 0x7f08016c;
+    public static final int logo24dp_generic = 0x7f08016d;
+    public static final int logo24dp_gpay = 0x7f08016e;
+    public static final int logo24dp_mastercard = 0x7f08016f;
+    public static final int logo24dp_paypal = 0x7f080170;
+    public static final int logo24dp_unknown = 0x7f080171;
+    public static final int logo24dp_visa = 0x7f080172;
+    public static final int logo56dp_amex = 0x7f080173;
+    public static final int logo56dp_mastercard = 0x7f080174;
+    public static final int logo56dp_paypal = 0x7f080175;
+    public static final int logo56dp_unknown_card = 0x7f080176;
+    public static final int logo56dp_visa = 0x7f080177;
+    public static final int mtrl_dialog_background = 0x7f080179;
+    public static final int mtrl_dropdown_arrow = 0x7f08017a;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f08017b;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f08017c;
+    public static final int mtrl_ic_cancel = 0x7f08017d;
+    public static final int mtrl_ic_error = 0x7f08017e;
+    public static final int mtrl_popupmenu_background = 0x7f08017f;
+    public static final int mtrl_popupmenu_background_dark = 0x7f080180;
+    public static final int mtrl_tabs_default_indicator = 0x7f080181;
+    public static final int navigation_empty_icon = 0x7f080182;
+    public static final int notification_action_background = 0x7f080183;
+    public static final int notification_bg = 0x7f080184;
+    public static final int notification_bg_low = 0x7f080185;
+    public static final int notification_bg_low_normal = 0x7f080186;
+    public static final int notification_bg_low_pressed = 0x7f080187;
+    public static final int notification_bg_normal = 0x7f080188;
+    public static final int notification_bg_normal_pressed = 0x7f080189;
+    public static final int notification_icon_background = 0x7f08018a;
+    public static final int notification_template_icon_bg = 0x7f08018b;
+    public static final int notification_template_icon_low_bg = 0x7f08018c;
+    public static final int notification_tile_bg = 0x7f08018d;
+    public static final int notify_panel_notification_icon_bg = 0x7f08018e;
+    /**
+     * The selector_ entries take their own IDs apart from the shape_ entries below. Holding a
+     * selector handle does not give the handle of any shape it may draw.
+     */
+    public static final int selector_checkbox = 0x7f080196;
+    public static final int selector_dark_button_text = 0x7f080197;
+    public static final int selector_option_background = 0x7f080198;
+    public static final int selector_option_text = 0x7f080199;
+    public static final int selector_primary_button_text = 0x7f08019a;
+    public static final int selector_radio = 0x7f08019b;
+    public static final int selector_secondary_button_text = 0x7f08019c;
+    public static final int selector_textfield_background = 0x7f08019d;
+    public static final int selector_textfield_display = 0x7f08019e;
+    public static final int selector_textfield_hint = 0x7f08019f;
+    public static final int selector_textfield_text = 0x7f0801a0;
+    public static final int shape_background_white_rounded = 0x7f0801a2;
+    public static final int shape_chip_cancel = 0x7f0801a4;
+    public static final int shape_divider = 0x7f0801a5;
+    public static final int shape_flex_space_divider = 0x7f0801a6;
+    public static final int shape_leg_connection_bg = 0x7f0801a8;
+    public static final int shape_list_item_background = 0x7f0801a9;
+    public static final int shape_option_checked_disabled = 0x7f0801ab;
+    public static final int shape_option_checked_enabled = 0x7f0801ac;
+    public static final int shape_option_unchecked_disabled = 0x7f0801ad;
+    public static final int shape_option_unchecked_enabled = 0x7f0801ae;
+    public static final int shape_segment_connection_bg = 0x7f0801af;
+    public static final int shape_switch_thumb = 0x7f0801b0;
+    public static final int shape_switch_track = 0x7f0801b1;
+    public static final int shape_textfield_disabled = 0x7f0801b2;
+    public static final int shape_textfield_error = 0x7f0801b3;
+    public static final int shape_textfield_focused_enabled = 0x7f0801b4;
+    public static final int shape_textfield_unfocused_enabled = 0x7f0801b5;
+    public static final int shape_transport_bg = 0x7f0801b6;
+    public static final int shape_trip_leg_stop = 0x7f0801b7;
+    /**
+     * The stripe_ entries run contiguously from 0x1ba to 0x1e6 with no gaps. That is still not a
+     * rule to rely on when picking an icon by arithmetic.
+     */
+    public static final int stripe_google_pay_mark = 0x7f0801ba;
+    public static final int stripe_ic_add_black_32dp = 0x7f0801bb;
+    public static final int stripe_ic_amex = 0x7f0801bc;
+    public static final int stripe_ic_amex_template_32 = 0x7f0801bd;
+    public static final int stripe_ic_bank = 0x7f0801be;
+    public static final int stripe_ic_bank_affin = 0x7f0801bf;
+    public static final int stripe_ic_bank_alliance = 0x7f0801c0;
+    public static final int stripe_ic_bank_ambank = 0x7f0801c1;
+    public static final int stripe_ic_bank_bsn = 0x7f0801c2;
+    public static final int stripe_ic_bank_cimb = 0x7f0801c3;
+    public static final int stripe_ic_bank_error = 0x7f0801c4;
+    public static final int stripe_ic_bank_generic = 0x7f0801c5;
+    public static final int stripe_ic_bank_hong_leong = 0x7f0801c6;
+    public static final int stripe_ic_bank_hsbc = 0x7f0801c7;
+    public static final int stripe_ic_bank_islam = 0x7f0801c8;
+    public static final int stripe_ic_bank_kfh = 0x7f0801c9;
+    public static final int stripe_ic_bank_maybank = 0x7f0801ca;
+    public static final int stripe_ic_bank_muamalat = 0x7f0801cb;
+    public static final int stripe_ic_bank_ocbc = 0x7f0801cc;
+    public static final int stripe_ic_bank_public = 0x7f0801cd;
+    public static final int stripe_ic_bank_raykat = 0x7f0801ce;
+    public static final int stripe_ic_bank_rhb = 0x7f0801cf;
+    public static final int stripe_ic_bank_standard_chartered = 0x7f0801d0;
+    public static final int stripe_ic_bank_uob = 0x7f0801d1;
+    public static final int stripe_ic_checkmark = 0x7f0801d2;
+    public static final int stripe_ic_checkmark_tinted = 0x7f0801d3;
+    public static final int stripe_ic_cvc = 0x7f0801d4;
+    public static final int stripe_ic_cvc_amex = 0x7f0801d5;
+    public static final int stripe_ic_diners = 0x7f0801d6;
+    public static final int stripe_ic_diners_template_32 = 0x7f0801d7;
+    public static final int stripe_ic_discover = 0x7f0801d8;
+    public static final int stripe_ic_discover_template_32 = 0x7f0801d9;
+    public static final int stripe_ic_error = 0x7f0801da;
+    public static final int stripe_ic_error_amex = 0x7f0801db;
+    public static final int stripe_ic_jcb = 0x7f0801dc;
+    public static final int stripe_ic_jcb_template_32 = 0x7f0801dd;
+    public static final int stripe_ic_mastercard = 0x7f0801de;
+    public static final int stripe_ic_mastercard_template_32 = 0x7f0801df;
+    public static final int stripe_ic_trash = 0x7f0801e0;
+    public static final int stripe_ic_unionpay = 0x7f0801e1;
+    public static final int stripe_ic_unionpay_template_32 = 0x7f0801e2;
+    public static final int stripe_ic_unknown = 0x7f0801e3;
+    public static final int stripe_ic_visa = 0x7f0801e4;
+    public static final int stripe_ic_visa_template_32 = 0x7f0801e5;
+    public static final int stripe_simple_button_background = 0x7f0801e6;
+    /**
+     * test_custom_background is an ordinary entry in the same sequence. Its name has no effect on
+     * its value.
+     */
+    public static final int test_custom_background = 0x7f0801e7;
+    public static final int tickets_empty_upcoming = 0x7f0801ea;
+    public static final int toolbar_back = 0x7f0801eb;
+    public static final int toolbar_check = 0x7f0801ec;
+    public static final int toolbar_close = 0x7f0801ed;
+    public static final int tooltip_frame_dark = 0x7f0801ee;
+    /**
+     * This highest entry, 0x7f0801ef, has index 495, well within the 16-bit entry field whose
+     * limit is 0xffff. Every value in this class is a positive int because the top byte 0x7f is
+     * below 0x80.
+     */
+    public static final int tooltip_frame_light = 0x7f0801ef;
+}

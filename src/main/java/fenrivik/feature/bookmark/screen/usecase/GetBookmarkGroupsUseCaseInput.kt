@@ -1,0 +1,6 @@
+package fenrivik.feature.bookmark.screen.usecase
+
+/**
+ * Singleton input, because loading groups takes no parameters.
+ */
+object GetBookmarkGroupsUseCaseInput

@@ -1,0 +1,6 @@
+package fenrivik.feature.bookmark.screen.usecase
+
+/**
+ * A stateless singleton, because group removal reports no data back.
+ */
+object RemoveBookmarkGroupUseCaseOutput

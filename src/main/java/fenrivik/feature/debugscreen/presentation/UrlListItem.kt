@@ -1,0 +1,9 @@
+package fenrivik.feature.debugscreen.presentation
+
+class UrlListItem {
+  /**
+   * Must be set before it is read, or it throws UninitializedPropertyAccessException.
+   */
+  lateinit var url: String
+  var active: Boolean = false
+}

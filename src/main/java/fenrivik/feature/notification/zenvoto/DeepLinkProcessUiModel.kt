@@ -1,0 +1,7 @@
+package fenrivik.feature.notification.zenvoto
+
+/**
+ * Has no members, because the screen only routes and shows no state.
+ */
+@Suppress("UtilityClassWithPublicConstructor")
+class DeepLinkProcessUiModel

@@ -1,0 +1,15 @@
+package fenrivik.feature.notification.zenvoto;
+
+import dagger.MembersInjector;
+
+import fenrivik.common.presentation.PresenterBase;
+
+public final class DeepLinkProcessView_MembersInjector implements MembersInjector<DeepLinkProcessView> {
+  public static void injectPresenter(
+      DeepLinkProcessView instance,
+      PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel> presenter) {
+    // Assigns the field directly, so presenter must stay non-private and visible from this
+    // package.
+    instance.presenter = presenter;
+  }
+}

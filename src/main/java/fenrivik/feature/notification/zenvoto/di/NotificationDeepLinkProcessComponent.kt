@@ -1,0 +1,20 @@
+package fenrivik.feature.notification.zenvoto.di
+
+import dagger.Component
+import fenrivik.di.ApplicationComponent
+import fenrivik.feature.notification.zenvoto.NotificationDeepLinkProcessView
+
+/**
+ * Takes bindings from ApplicationComponent and this feature's module.
+ */
+@Component(
+    dependencies = [
+        ApplicationComponent::class
+    ],
+    modules = [
+        NotificationDeepLinkProcessModule::class
+    ]
+)
+interface NotificationDeepLinkProcessComponent {
+    fun inject(view: NotificationDeepLinkProcessView)
+}

@@ -1,0 +1,8 @@
+package fenrivik.feature.payment.usecase
+
+/**
+ * Token of the payment method the backend created.
+ */
+class AddCreditCardUseCaseOutput (
+    val token: String
+)

@@ -1,0 +1,331 @@
+package fenrivik.feature.search.results;
+
+/**
+ * Holds the integer IDs the platform uses to look up this package's drawable resources, for calls
+ * such as getDrawable or setImageResource. The Android build tools generate this class from the
+ * resource table, so hand edits are replaced on the next build. Add, rename or remove the resource
+ * itself instead. Every field is a static final int with a constant initializer, so javac copies
+ * each value into any class that reads it. A class compiled against one table will keep its old
+ * numbers until it is recompiled. Because the values are compile-time constants, they can also
+ * serve as switch case labels.
+ */
+public final class R$drawable extends Object {
+	
+	/**
+	 * Each ID packs three parts as 0xPPTTEEEE: a package byte, a type byte and a 16-bit entry
+	 * index. Here 0x7f080012 splits into package 0x7f, type 0x08 and entry 0x0012, which is 18.
+	 * Every field in this class shares the prefix 0x7f08, so only the low 16 bits tell them apart.
+	 * No field is 0, which platform calls treat as meaning no resource.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080012;
+	public static final int abc_action_bar_item_background_material = 0x7f080013;
+	public static final int abc_btn_borderless_material = 0x7f080014;
+	public static final int abc_btn_check_material = 0x7f080015;
+	public static final int abc_btn_check_material_anim = 0x7f080016;
+	/**
+	 * Names ending in frame-like numbers are still separate drawables with separate IDs. The 000
+	 * and 015 entries sit one apart, at 0x17 and 0x18. That gap comes from name sorting, not from
+	 * the digits in the names, so never derive one of these IDs from the number in its name.
+	 */
+	public static final int abc_btn_check_to_on_mtrl_000 = 0x7f080017;
+	public static final int abc_btn_check_to_on_mtrl_015 = 0x7f080018;
+	public static final int abc_btn_colored_material = 0x7f080019;
+	public static final int abc_btn_default_mtrl_shape = 0x7f08001a;
+	public static final int abc_btn_radio_material = 0x7f08001b;
+	public static final int abc_btn_radio_material_anim = 0x7f08001c;
+	public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08001d;
+	public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f08001e;
+	/**
+	 * Likewise, 00001 and 00012 are adjacent at 0x1f and 0x20, even though their name suffixes
+	 * differ by 11.
+	 */
+	public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f08001f;
+	public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080020;
+	public static final int abc_cab_background_internal_bg = 0x7f080021;
+	public static final int abc_cab_background_top_material = 0x7f080022;
+	public static final int abc_cab_background_top_mtrl_alpha = 0x7f080023;
+	public static final int abc_control_background_material = 0x7f080024;
+	public static final int abc_dialog_material_background = 0x7f080025;
+	public static final int abc_edit_text_material = 0x7f080026;
+	public static final int abc_ic_ab_back_material = 0x7f080027;
+	public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f080028;
+	public static final int abc_ic_clear_material = 0x7f080029;
+	public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08002a;
+	public static final int abc_ic_go_search_api_material = 0x7f08002b;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08002c;
+	public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08002d;
+	public static final int abc_ic_menu_overflow_material = 0x7f08002e;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f08002f;
+	public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080030;
+	public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080031;
+	public static final int abc_ic_search_api_material = 0x7f080032;
+	public static final int abc_ic_star_black_16dp = 0x7f080033;
+	public static final int abc_ic_star_black_36dp = 0x7f080034;
+	public static final int abc_ic_star_black_48dp = 0x7f080035;
+	public static final int abc_ic_star_half_black_16dp = 0x7f080036;
+	public static final int abc_ic_star_half_black_36dp = 0x7f080037;
+	public static final int abc_ic_star_half_black_48dp = 0x7f080038;
+	public static final int abc_ic_voice_search_api_material = 0x7f080039;
+	public static final int abc_item_background_holo_dark = 0x7f08003a;
+	public static final int abc_item_background_holo_light = 0x7f08003b;
+	public static final int abc_list_divider_material = 0x7f08003c;
+	public static final int abc_list_divider_mtrl_alpha = 0x7f08003d;
+	public static final int abc_list_focused_holo = 0x7f08003e;
+	public static final int abc_list_longpressed_holo = 0x7f08003f;
+	public static final int abc_list_pressed_holo_dark = 0x7f080040;
+	public static final int abc_list_pressed_holo_light = 0x7f080041;
+	public static final int abc_list_selector_background_transition_holo_dark = 0x7f080042;
+	public static final int abc_list_selector_background_transition_holo_light = 0x7f080043;
+	public static final int abc_list_selector_disabled_holo_dark = 0x7f080044;
+	public static final int abc_list_selector_disabled_holo_light = 0x7f080045;
+	public static final int abc_list_selector_holo_dark = 0x7f080046;
+	public static final int abc_list_selector_holo_light = 0x7f080047;
+	public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080048;
+	public static final int abc_popup_background_mtrl_mult = 0x7f080049;
+	public static final int abc_ratingbar_indicator_material = 0x7f08004a;
+	public static final int abc_ratingbar_material = 0x7f08004b;
+	public static final int abc_ratingbar_small_material = 0x7f08004c;
+	public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08004d;
+	public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08004e;
+	public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08004f;
+	public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080050;
+	public static final int abc_scrubber_track_mtrl_alpha = 0x7f080051;
+	public static final int abc_seekbar_thumb_material = 0x7f080052;
+	public static final int abc_seekbar_tick_mark_material = 0x7f080053;
+	public static final int abc_seekbar_track_material = 0x7f080054;
+	public static final int abc_spinner_mtrl_am_alpha = 0x7f080055;
+	public static final int abc_spinner_textfield_background_material = 0x7f080056;
+	public static final int abc_switch_thumb_material = 0x7f080057;
+	public static final int abc_switch_track_mtrl_alpha = 0x7f080058;
+	public static final int abc_tab_indicator_material = 0x7f080059;
+	public static final int abc_tab_indicator_mtrl_alpha = 0x7f08005a;
+	public static final int abc_text_cursor_material = 0x7f08005b;
+	public static final int abc_text_select_handle_left_mtrl_dark = 0x7f08005c;
+	public static final int abc_text_select_handle_left_mtrl_light = 0x7f08005d;
+	public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f08005e;
+	public static final int abc_text_select_handle_middle_mtrl_light = 0x7f08005f;
+	public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080060;
+	public static final int abc_text_select_handle_right_mtrl_light = 0x7f080061;
+	public static final int abc_textfield_activated_mtrl_alpha = 0x7f080062;
+	public static final int abc_textfield_default_mtrl_alpha = 0x7f080063;
+	public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080064;
+	public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080065;
+	public static final int abc_textfield_search_material = 0x7f080066;
+	/**
+	 * Fields are sorted by name, and IDs rise in the same order, but not always by one. After
+	 * 0x7f080067 the next value is 0x7f08006f, a step of 8. Never compute an ID by adding an
+	 * offset to another field, or by counting positions in this list. Always reference the field
+	 * by name.
+	 */
+	public static final int abc_vector_test = 0x7f080067;
+	public static final int avd_hide_password = 0x7f08006f;
+	public static final int avd_show_password = 0x7f080070;
+	public static final int background_profile_list_item = 0x7f080075;
+	public static final int btn_checkbox_checked_mtrl = 0x7f08008a;
+	public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08008b;
+	public static final int btn_checkbox_unchecked_mtrl = 0x7f08008c;
+	public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08008d;
+	public static final int btn_radio_off_mtrl = 0x7f080090;
+	public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080091;
+	public static final int btn_radio_on_mtrl = 0x7f080092;
+	public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080093;
+	public static final int calendar_bg_selector = 0x7f080096;
+	public static final int color_cursor = 0x7f08009b;
+	/**
+	 * Several fields in a row can share one long prefix and differ only in a state suffix such as
+	 * focused, normal or disabled. Each is its own drawable, and code picking between them must
+	 * name the exact field it wants.
+	 */
+	public static final int common_full_open_on_phone = 0x7f0800af;
+	public static final int common_google_signin_btn_icon_dark = 0x7f0800b0;
+	public static final int common_google_signin_btn_icon_dark_focused = 0x7f0800b1;
+	public static final int common_google_signin_btn_icon_dark_normal = 0x7f0800b2;
+	public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f0800b3;
+	public static final int common_google_signin_btn_icon_disabled = 0x7f0800b4;
+	public static final int common_google_signin_btn_icon_light = 0x7f0800b5;
+	public static final int common_google_signin_btn_icon_light_focused = 0x7f0800b6;
+	public static final int common_google_signin_btn_icon_light_normal = 0x7f0800b7;
+	public static final int common_google_signin_btn_icon_light_normal_background = 0x7f0800b8;
+	public static final int common_google_signin_btn_text_dark = 0x7f0800b9;
+	public static final int common_google_signin_btn_text_dark_focused = 0x7f0800ba;
+	public static final int common_google_signin_btn_text_dark_normal = 0x7f0800bb;
+	public static final int common_google_signin_btn_text_dark_normal_background = 0x7f0800bc;
+	public static final int common_google_signin_btn_text_disabled = 0x7f0800bd;
+	public static final int common_google_signin_btn_text_light = 0x7f0800be;
+	public static final int common_google_signin_btn_text_light_focused = 0x7f0800bf;
+	public static final int common_google_signin_btn_text_light_normal = 0x7f0800c0;
+	public static final int common_google_signin_btn_text_light_normal_background = 0x7f0800c1;
+	public static final int default_small_notification_icon = 0x7f0800c3;
+	public static final int design_bottom_navigation_item_background = 0x7f0800c4;
+	public static final int design_fab_background = 0x7f0800c5;
+	public static final int design_ic_visibility = 0x7f0800c6;
+	public static final int design_ic_visibility_off = 0x7f0800c7;
+	public static final int design_password_eye = 0x7f0800c8;
+	public static final int design_snackbar_background = 0x7f0800c9;
+	public static final int divider_horizontal = 0x7f0800ca;
+	public static final int divider_linear_layout_grey = 0x7f0800cc;
+	public static final int divider_view_grey = 0x7f0800cd;
+	public static final int googleg_disabled_color_18 = 0x7f0800cf;
+	public static final int googleg_standard_color_18 = 0x7f0800d0;
+	public static final int ic_add = 0x7f0800d5;
+	public static final int ic_arrow_down = 0x7f0800db;
+	public static final int ic_arrow_up = 0x7f0800dd;
+	public static final int ic_bookmark_fill_blue = 0x7f0800e1;
+	public static final int ic_bookmark_fill_in = 0x7f0800e2;
+	public static final int ic_bookmark_fill_out = 0x7f0800e3;
+	public static final int ic_bookmark_outline = 0x7f0800e4;
+	public static final int ic_bookmark_outline_blue = 0x7f0800e5;
+	public static final int ic_bookmarks_empty = 0x7f0800e6;
+	public static final int ic_bookmarks_fill_in = 0x7f0800e7;
+	public static final int ic_bookmarks_fill_out = 0x7f0800e8;
+	public static final int ic_calendar_black_24dp = 0x7f0800e9;
+	public static final int ic_changeover_gray = 0x7f0800ec;
+	public static final int ic_check_green = 0x7f0800f3;
+	public static final int ic_checkbox_checked_disabled = 0x7f0800f4;
+	public static final int ic_checkbox_checked_enabled = 0x7f0800f5;
+	public static final int ic_checkbox_checked_pressed = 0x7f0800f6;
+	public static final int ic_checkbox_unchecked_disabled = 0x7f0800f7;
+	public static final int ic_checkbox_unchecked_enabled = 0x7f0800f8;
+	public static final int ic_checkbox_unchecked_pressed = 0x7f0800f9;
+	public static final int ic_circle_white = 0x7f0800fa;
+	public static final int ic_clear = 0x7f0800fb;
+	public static final int ic_clear_black_24dp = 0x7f0800fc;
+	public static final int ic_double_arrow = 0x7f080109;
+	public static final int ic_edit_black_24dp = 0x7f08010c;
+	public static final int ic_emissions_green_leave = 0x7f08010d;
+	public static final int ic_error = 0x7f08010e;
+	public static final int ic_expand = 0x7f08010f;
+	public static final int ic_germany = 0x7f080115;
+	public static final int ic_invalid_input = 0x7f08011a;
+	public static final int ic_keyboard_arrow_left_black_24dp = 0x7f08011b;
+	public static final int ic_keyboard_arrow_right_black_24dp = 0x7f08011c;
+	public static final int ic_logo_24 = 0x7f08011e;
+	public static final int ic_logo_secure = 0x7f08011f;
+	public static final int ic_menu_arrow_down_black_24dp = 0x7f080121;
+	public static final int ic_menu_arrow_up_black_24dp = 0x7f080122;
+	public static final int ic_menu_overflow = 0x7f080123;
+	public static final int ic_mtrl_checked_circle = 0x7f080124;
+	public static final int ic_mtrl_chip_checked_black = 0x7f080125;
+	public static final int ic_mtrl_chip_checked_circle = 0x7f080126;
+	public static final int ic_mtrl_chip_close_circle = 0x7f080127;
+	public static final int ic_person = 0x7f08012e;
+	public static final int ic_radio_checked_disabled = 0x7f080132;
+	public static final int ic_radio_checked_enabled = 0x7f080133;
+	public static final int ic_radio_checked_pressed = 0x7f080134;
+	public static final int ic_radio_unchecked_disabled = 0x7f080135;
+	public static final int ic_radio_unchecked_enabled = 0x7f080136;
+	public static final int ic_radio_unchecked_pressed = 0x7f080137;
+	public static final int ic_search_results_filters = 0x7f08013d;
+	public static final int ic_share = 0x7f080141;
+	/**
+	 * Each transport mode here has three separate IDs: a 24 variant, a disabled variant and an
+	 * enabled variant. Code switching a view between enabled and disabled must choose the matching
+	 * field explicitly; the IDs are not related by any fixed offset. For example, bus enabled is
+	 * 0x7f080152 and car enabled is 0x7f080155, 3 apart, which only holds while the names keep
+	 * sorting this way.
+	 */
+	public static final int ic_transport_bus_24 = 0x7f080150;
+	public static final int ic_transport_bus_disabled = 0x7f080151;
+	public static final int ic_transport_bus_enabled = 0x7f080152;
+	public static final int ic_transport_car_24 = 0x7f080153;
+	public static final int ic_transport_car_disabled = 0x7f080154;
+	public static final int ic_transport_car_enabled = 0x7f080155;
+	public static final int ic_transport_plane_24 = 0x7f080156;
+	public static final int ic_transport_plane_disabled = 0x7f080157;
+	public static final int ic_transport_plane_enabled = 0x7f080158;
+	public static final int ic_transport_train_24 = 0x7f080159;
+	public static final int ic_transport_train_disabled = 0x7f08015a;
+	public static final int ic_transport_train_enabled = 0x7f08015b;
+	public static final int ic_trip_qr = 0x7f08015d;
+	public static final int ic_visibility = 0x7f080164;
+	public static final int ic_visibility_disabled = 0x7f080165;
+	public static final int ic_visibility_error = 0x7f080166;
+	public static final int ic_warning_grey = 0x7f080167;
+	public static final int img_blur = 0x7f080168;
+	public static final int img_login = 0x7f080169;
+	public static final int item_selected_background = 0x7f08016b;
+	/**
+	 * The 24dp and 56dp logo sets are not parallel. The 24dp set has generic and gpay entries, and
+	 * its unknown entry is named differently from the 56dp unknown_card entry. A lookup that maps
+	 * one size to the other must handle names with no counterpart.
+	 */
+	public static final int logo24dp_amex = 0x7f08016c;
+	public static final int logo24dp_generic = 0x7f08016d;
+	public static final int logo24dp_gpay = 0x7f08016e;
+	public static final int logo24dp_mastercard = 0x7f08016f;
+	public static final int logo24dp_paypal = 0x7f080170;
+	public static final int logo24dp_unknown = 0x7f080171;
+	public static final int logo24dp_visa = 0x7f080172;
+	public static final int logo56dp_amex = 0x7f080173;
+	public static final int logo56dp_mastercard = 0x7f080174;
+	public static final int logo56dp_paypal = 0x7f080175;
+	public static final int logo56dp_unknown_card = 0x7f080176;
+	public static final int logo56dp_visa = 0x7f080177;
+	public static final int mtrl_dialog_background = 0x7f080179;
+	public static final int mtrl_dropdown_arrow = 0x7f08017a;
+	public static final int mtrl_ic_arrow_drop_down = 0x7f08017b;
+	public static final int mtrl_ic_arrow_drop_up = 0x7f08017c;
+	public static final int mtrl_ic_cancel = 0x7f08017d;
+	public static final int mtrl_ic_error = 0x7f08017e;
+	public static final int mtrl_popupmenu_background = 0x7f08017f;
+	public static final int mtrl_popupmenu_background_dark = 0x7f080180;
+	public static final int mtrl_tabs_default_indicator = 0x7f080181;
+	public static final int navigation_empty_icon = 0x7f080182;
+	public static final int notification_action_background = 0x7f080183;
+	public static final int notification_bg = 0x7f080184;
+	public static final int notification_bg_low = 0x7f080185;
+	public static final int notification_bg_low_normal = 0x7f080186;
+	public static final int notification_bg_low_pressed = 0x7f080187;
+	public static final int notification_bg_normal = 0x7f080188;
+	public static final int notification_bg_normal_pressed = 0x7f080189;
+	public static final int notification_icon_background = 0x7f08018a;
+	public static final int notification_template_icon_bg = 0x7f08018b;
+	public static final int notification_template_icon_low_bg = 0x7f08018c;
+	public static final int notification_tile_bg = 0x7f08018d;
+	public static final int notify_panel_notification_icon_bg = 0x7f08018e;
+	public static final int selector_checkbox = 0x7f080196;
+	public static final int selector_dark_button_text = 0x7f080197;
+	public static final int selector_option_background = 0x7f080198;
+	public static final int selector_option_text = 0x7f080199;
+	public static final int selector_primary_button_text = 0x7f08019a;
+	public static final int selector_radio = 0x7f08019b;
+	public static final int selector_secondary_button_text = 0x7f08019c;
+	public static final int selector_textfield_background = 0x7f08019d;
+	public static final int selector_textfield_display = 0x7f08019e;
+	public static final int selector_textfield_hint = 0x7f08019f;
+	public static final int selector_textfield_text = 0x7f0801a0;
+	public static final int shape_background_white_rounded = 0x7f0801a2;
+	public static final int shape_bottom_sheet_round_top = 0x7f0801a3;
+	public static final int shape_chip_cancel = 0x7f0801a4;
+	public static final int shape_divider = 0x7f0801a5;
+	public static final int shape_flex_space_divider = 0x7f0801a6;
+	public static final int shape_high_emission_chip_border = 0x7f0801a7;
+	public static final int shape_leg_connection_bg = 0x7f0801a8;
+	public static final int shape_list_item_background = 0x7f0801a9;
+	public static final int shape_low_emission_chip_border = 0x7f0801aa;
+	public static final int shape_option_checked_disabled = 0x7f0801ab;
+	public static final int shape_option_checked_enabled = 0x7f0801ac;
+	public static final int shape_option_unchecked_disabled = 0x7f0801ad;
+	public static final int shape_option_unchecked_enabled = 0x7f0801ae;
+	public static final int shape_segment_connection_bg = 0x7f0801af;
+	public static final int shape_switch_thumb = 0x7f0801b0;
+	public static final int shape_switch_track = 0x7f0801b1;
+	public static final int shape_textfield_disabled = 0x7f0801b2;
+	public static final int shape_textfield_error = 0x7f0801b3;
+	public static final int shape_textfield_focused_enabled = 0x7f0801b4;
+	public static final int shape_textfield_unfocused_enabled = 0x7f0801b5;
+	public static final int shape_transport_bg = 0x7f0801b6;
+	public static final int shape_trip_leg_stop = 0x7f0801b7;
+	/**
+	 * Another jump follows, from 0x7f0801b7 to 0x7f0801e7, a step of 48. The number of fields here
+	 * therefore says nothing about the highest ID, and an ID range check built from this class
+	 * would be wrong.
+	 */
+	public static final int test_custom_background = 0x7f0801e7;
+	public static final int tickets_empty_upcoming = 0x7f0801ea;
+	public static final int toolbar_back = 0x7f0801eb;
+	public static final int toolbar_check = 0x7f0801ec;
+	public static final int toolbar_close = 0x7f0801ed;
+	public static final int tooltip_frame_dark = 0x7f0801ee;
+	public static final int tooltip_frame_light = 0x7f0801ef;
+}

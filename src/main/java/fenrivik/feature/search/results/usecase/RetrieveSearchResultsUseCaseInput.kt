@@ -1,0 +1,6 @@
+package fenrivik.feature.search.results.usecase
+
+/**
+ * Plain value holder; equality compares both ids.
+ */
+data class RetrieveSearchResultsUseCaseInput(val searchId: String, val searchRequestId: String)

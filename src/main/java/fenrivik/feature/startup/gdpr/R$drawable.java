@@ -1,0 +1,330 @@
+package fenrivik.feature.startup.gdpr;
+
+/**
+ * Drawable resource ids that the package's code uses to look up images, icons, shapes and
+ * selectors by name. Every field is a compile-time constant, so javac copies its value into each
+ * class that reads it. If a value here changes, callers built against the old value keep using it
+ * until they are recompiled. Each value has to match the id that the app's resource table assigns
+ * to the drawable of the same name, or a lookup returns a different drawable or throws
+ * Resources.NotFoundException.
+ */
+public final class R$drawable {
+    /**
+     * Values use the Android resource id layout of package byte, type byte and entry index. For
+     * example, 2131230738 is 0x7F080012: package 0x7F, type 0x08 and entry 0x0012. All fields here
+     * share the 0x7F08 prefix, so only the low entry index tells them apart.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230738;
+    public static final int abc_action_bar_item_background_material = 2131230739;
+    public static final int abc_btn_borderless_material = 2131230740;
+    public static final int abc_btn_check_material = 2131230741;
+    public static final int abc_btn_check_material_anim = 2131230742;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230743;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230744;
+    public static final int abc_btn_colored_material = 2131230745;
+    public static final int abc_btn_default_mtrl_shape = 2131230746;
+    public static final int abc_btn_radio_material = 2131230747;
+    public static final int abc_btn_radio_material_anim = 2131230748;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230749;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230750;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230751;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230752;
+    public static final int abc_cab_background_internal_bg = 2131230753;
+    public static final int abc_cab_background_top_material = 2131230754;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230755;
+    public static final int abc_control_background_material = 2131230756;
+    public static final int abc_dialog_material_background = 2131230757;
+    public static final int abc_edit_text_material = 2131230758;
+    public static final int abc_ic_ab_back_material = 2131230759;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230760;
+    public static final int abc_ic_clear_material = 2131230761;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230762;
+    public static final int abc_ic_go_search_api_material = 2131230763;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230764;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230765;
+    public static final int abc_ic_menu_overflow_material = 2131230766;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230767;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230768;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230769;
+    public static final int abc_ic_search_api_material = 2131230770;
+    public static final int abc_ic_star_black_16dp = 2131230771;
+    public static final int abc_ic_star_black_36dp = 2131230772;
+    public static final int abc_ic_star_black_48dp = 2131230773;
+    public static final int abc_ic_star_half_black_16dp = 2131230774;
+    public static final int abc_ic_star_half_black_36dp = 2131230775;
+    public static final int abc_ic_star_half_black_48dp = 2131230776;
+    public static final int abc_ic_voice_search_api_material = 2131230777;
+    public static final int abc_item_background_holo_dark = 2131230778;
+    public static final int abc_item_background_holo_light = 2131230779;
+    public static final int abc_list_divider_material = 2131230780;
+    public static final int abc_list_divider_mtrl_alpha = 2131230781;
+    public static final int abc_list_focused_holo = 2131230782;
+    public static final int abc_list_longpressed_holo = 2131230783;
+    public static final int abc_list_pressed_holo_dark = 2131230784;
+    public static final int abc_list_pressed_holo_light = 2131230785;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230786;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230787;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230788;
+    public static final int abc_list_selector_disabled_holo_light = 2131230789;
+    public static final int abc_list_selector_holo_dark = 2131230790;
+    public static final int abc_list_selector_holo_light = 2131230791;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230792;
+    public static final int abc_popup_background_mtrl_mult = 2131230793;
+    public static final int abc_ratingbar_indicator_material = 2131230794;
+    public static final int abc_ratingbar_material = 2131230795;
+    public static final int abc_ratingbar_small_material = 2131230796;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230797;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230798;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230799;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230800;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230801;
+    public static final int abc_seekbar_thumb_material = 2131230802;
+    public static final int abc_seekbar_tick_mark_material = 2131230803;
+    public static final int abc_seekbar_track_material = 2131230804;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230805;
+    public static final int abc_spinner_textfield_background_material = 2131230806;
+    public static final int abc_switch_thumb_material = 2131230807;
+    public static final int abc_switch_track_mtrl_alpha = 2131230808;
+    public static final int abc_tab_indicator_material = 2131230809;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230810;
+    public static final int abc_text_cursor_material = 2131230811;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230812;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230813;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230814;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230815;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230816;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230817;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230818;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230819;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230820;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230821;
+    public static final int abc_textfield_search_material = 2131230822;
+    /**
+     * Ids rise in the same order as the names, but they are not consecutive. This one is
+     * 2131230823 and the next is 2131230831. Never work out one id from another by adding an
+     * offset; reference the named field instead.
+     */
+    public static final int abc_vector_test = 2131230823;
+    /**
+     * Both avd_ entries are read through the same int type as static images. Whether a drawable
+     * animates depends on the resource it points to, not on this field.
+     */
+    public static final int avd_hide_password = 2131230831;
+    public static final int avd_show_password = 2131230832;
+    public static final int background_profile_list_item = 2131230837;
+    /**
+     * Each btn_checkbox_ and btn_radio_ pair has a static state and a transition. Code that swaps
+     * between checked and unchecked should keep each name pointing at its counterpart, so the
+     * animation and end state agree.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131230858;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230859;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230860;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230861;
+    public static final int btn_radio_off_mtrl = 2131230864;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230865;
+    public static final int btn_radio_on_mtrl = 2131230866;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230867;
+    public static final int color_cursor = 2131230875;
+    /**
+     * The common_google_signin_btn_ ids come in dark, light and disabled variants, with focused,
+     * normal and normal_background forms. Picking a variant by theme relies on these names staying
+     * parallel.
+     */
+    public static final int common_full_open_on_phone = 2131230895;
+    public static final int common_google_signin_btn_icon_dark = 2131230896;
+    public static final int common_google_signin_btn_icon_dark_focused = 2131230897;
+    public static final int common_google_signin_btn_icon_dark_normal = 2131230898;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 2131230899;
+    public static final int common_google_signin_btn_icon_disabled = 2131230900;
+    public static final int common_google_signin_btn_icon_light = 2131230901;
+    public static final int common_google_signin_btn_icon_light_focused = 2131230902;
+    public static final int common_google_signin_btn_icon_light_normal = 2131230903;
+    public static final int common_google_signin_btn_icon_light_normal_background = 2131230904;
+    public static final int common_google_signin_btn_text_dark = 2131230905;
+    public static final int common_google_signin_btn_text_dark_focused = 2131230906;
+    public static final int common_google_signin_btn_text_dark_normal = 2131230907;
+    public static final int common_google_signin_btn_text_dark_normal_background = 2131230908;
+    public static final int common_google_signin_btn_text_disabled = 2131230909;
+    public static final int common_google_signin_btn_text_light = 2131230910;
+    public static final int common_google_signin_btn_text_light_focused = 2131230911;
+    public static final int common_google_signin_btn_text_light_normal = 2131230912;
+    public static final int common_google_signin_btn_text_light_normal_background = 2131230913;
+    /**
+     * This id is the only one here whose name refers to a small notification icon. Changing what
+     * it points to changes the status-bar icon wherever it is used.
+     */
+    public static final int default_small_notification_icon = 2131230915;
+    public static final int design_bottom_navigation_item_background = 2131230916;
+    public static final int design_fab_background = 2131230917;
+    public static final int design_ic_visibility = 2131230918;
+    public static final int design_ic_visibility_off = 2131230919;
+    public static final int design_password_eye = 2131230920;
+    public static final int design_snackbar_background = 2131230921;
+    public static final int divider_horizontal = 2131230922;
+    public static final int divider_linear_layout_grey = 2131230924;
+    public static final int divider_view_grey = 2131230925;
+    public static final int googleg_disabled_color_18 = 2131230927;
+    public static final int googleg_standard_color_18 = 2131230928;
+    public static final int ic_add = 2131230933;
+    public static final int ic_arrow_down = 2131230939;
+    public static final int ic_arrow_up = 2131230941;
+    public static final int ic_bookmark_fill_blue = 2131230945;
+    public static final int ic_bookmark_fill_in = 2131230946;
+    public static final int ic_bookmark_fill_out = 2131230947;
+    public static final int ic_bookmark_outline = 2131230948;
+    public static final int ic_bookmark_outline_blue = 2131230949;
+    public static final int ic_bookmarks_empty = 2131230950;
+    public static final int ic_bookmarks_fill_in = 2131230951;
+    public static final int ic_bookmarks_fill_out = 2131230952;
+    public static final int ic_calendar_black_24dp = 2131230953;
+    public static final int ic_changeover_gray = 2131230956;
+    public static final int ic_check_green = 2131230963;
+    /**
+     * The ic_checkbox_ and ic_radio_ icons each cover checked and unchecked across disabled,
+     * enabled and pressed states. A state list that uses them needs all six entries to cover every
+     * combination.
+     */
+    public static final int ic_checkbox_checked_disabled = 2131230964;
+    public static final int ic_checkbox_checked_enabled = 2131230965;
+    public static final int ic_checkbox_checked_pressed = 2131230966;
+    public static final int ic_checkbox_unchecked_disabled = 2131230967;
+    public static final int ic_checkbox_unchecked_enabled = 2131230968;
+    public static final int ic_checkbox_unchecked_pressed = 2131230969;
+    public static final int ic_circle_white = 2131230970;
+    public static final int ic_clear = 2131230971;
+    public static final int ic_clear_black_24dp = 2131230972;
+    public static final int ic_edit_black_24dp = 2131230988;
+    public static final int ic_error = 2131230990;
+    public static final int ic_expand = 2131230991;
+    public static final int ic_germany = 2131230997;
+    public static final int ic_invalid_input = 2131231002;
+    public static final int ic_keyboard_arrow_left_black_24dp = 2131231003;
+    public static final int ic_keyboard_arrow_right_black_24dp = 2131231004;
+    /**
+     * The ic_logo_ and img_ entries are brand and screen artwork rather than state icons.
+     */
+    public static final int ic_logo_24 = 2131231006;
+    public static final int ic_logo_secure = 2131231007;
+    public static final int ic_menu_arrow_down_black_24dp = 2131231009;
+    public static final int ic_menu_arrow_up_black_24dp = 2131231010;
+    public static final int ic_menu_overflow = 2131231011;
+    public static final int ic_mtrl_checked_circle = 2131231012;
+    public static final int ic_mtrl_chip_checked_black = 2131231013;
+    public static final int ic_mtrl_chip_checked_circle = 2131231014;
+    public static final int ic_mtrl_chip_close_circle = 2131231015;
+    public static final int ic_person = 2131231022;
+    public static final int ic_radio_checked_disabled = 2131231026;
+    public static final int ic_radio_checked_enabled = 2131231027;
+    public static final int ic_radio_checked_pressed = 2131231028;
+    public static final int ic_radio_unchecked_disabled = 2131231029;
+    public static final int ic_radio_unchecked_enabled = 2131231030;
+    public static final int ic_radio_unchecked_pressed = 2131231031;
+    public static final int ic_transport_bus_24 = 2131231056;
+    public static final int ic_transport_car_24 = 2131231059;
+    public static final int ic_transport_plane_24 = 2131231062;
+    public static final int ic_transport_train_24 = 2131231065;
+    public static final int ic_trip_qr = 2131231069;
+    public static final int ic_visibility = 2131231076;
+    public static final int ic_visibility_disabled = 2131231077;
+    public static final int ic_visibility_error = 2131231078;
+    public static final int ic_warning_grey = 2131231079;
+    public static final int img_blur = 2131231080;
+    public static final int img_login = 2131231081;
+    /**
+     * Card and wallet logos come in two name families, logo24dp_ and logo56dp_. The 56dp family
+     * has no generic or gpay entry, and its unknown variant is named logo56dp_unknown_card rather
+     * than logo56dp_unknown. Code that builds a name from a size and a brand must handle those
+     * differences.
+     */
+    public static final int logo24dp_amex = 2131231084;
+    public static final int logo24dp_generic = 2131231085;
+    public static final int logo24dp_gpay = 2131231086;
+    public static final int logo24dp_mastercard = 2131231087;
+    public static final int logo24dp_paypal = 2131231088;
+    public static final int logo24dp_unknown = 2131231089;
+    public static final int logo24dp_visa = 2131231090;
+    public static final int logo56dp_amex = 2131231091;
+    public static final int logo56dp_mastercard = 2131231092;
+    public static final int logo56dp_paypal = 2131231093;
+    public static final int logo56dp_unknown_card = 2131231094;
+    public static final int logo56dp_visa = 2131231095;
+    public static final int mtrl_dialog_background = 2131231097;
+    public static final int mtrl_dropdown_arrow = 2131231098;
+    public static final int mtrl_ic_arrow_drop_down = 2131231099;
+    public static final int mtrl_ic_arrow_drop_up = 2131231100;
+    public static final int mtrl_ic_cancel = 2131231101;
+    public static final int mtrl_ic_error = 2131231102;
+    public static final int mtrl_popupmenu_background = 2131231103;
+    public static final int mtrl_popupmenu_background_dark = 2131231104;
+    public static final int mtrl_tabs_default_indicator = 2131231105;
+    public static final int navigation_empty_icon = 2131231106;
+    public static final int notification_action_background = 2131231107;
+    public static final int notification_bg = 2131231108;
+    public static final int notification_bg_low = 2131231109;
+    public static final int notification_bg_low_normal = 2131231110;
+    public static final int notification_bg_low_pressed = 2131231111;
+    public static final int notification_bg_normal = 2131231112;
+    public static final int notification_bg_normal_pressed = 2131231113;
+    public static final int notification_icon_background = 2131231114;
+    public static final int notification_template_icon_bg = 2131231115;
+    public static final int notification_template_icon_low_bg = 2131231116;
+    public static final int notification_tile_bg = 2131231117;
+    public static final int notify_panel_notification_icon_bg = 2131231118;
+    /**
+     * The selector_ entries choose another drawable or color by view state. They work together
+     * with the shape_ entries below, such as the shape_option_ and shape_textfield_ states.
+     */
+    public static final int selector_checkbox = 2131231126;
+    public static final int selector_dark_button_text = 2131231127;
+    public static final int selector_option_background = 2131231128;
+    public static final int selector_option_text = 2131231129;
+    public static final int selector_primary_button_text = 2131231130;
+    public static final int selector_radio = 2131231131;
+    public static final int selector_secondary_button_text = 2131231132;
+    public static final int selector_textfield_background = 2131231133;
+    public static final int selector_textfield_display = 2131231134;
+    public static final int selector_textfield_hint = 2131231135;
+    public static final int selector_textfield_text = 2131231136;
+    public static final int shape_background_white_rounded = 2131231138;
+    public static final int shape_chip_cancel = 2131231140;
+    public static final int shape_divider = 2131231141;
+    public static final int shape_flex_space_divider = 2131231142;
+    public static final int shape_list_item_background = 2131231145;
+    /**
+     * The four shape_option_ states pair checked and unchecked with disabled and enabled. A
+     * selector that references them should use all four so that no state combination is left
+     * without a background.
+     */
+    public static final int shape_option_checked_disabled = 2131231147;
+    public static final int shape_option_checked_enabled = 2131231148;
+    public static final int shape_option_unchecked_disabled = 2131231149;
+    public static final int shape_option_unchecked_enabled = 2131231150;
+    public static final int shape_switch_thumb = 2131231152;
+    public static final int shape_switch_track = 2131231153;
+    /**
+     * The shape_textfield_ states cover disabled, error, focused-enabled and unfocused-enabled. A
+     * text field background that uses them should include the error state so validation feedback
+     * is shown.
+     */
+    public static final int shape_textfield_disabled = 2131231154;
+    public static final int shape_textfield_error = 2131231155;
+    public static final int shape_textfield_focused_enabled = 2131231156;
+    public static final int shape_textfield_unfocused_enabled = 2131231157;
+    public static final int shape_trip_leg_stop = 2131231159;
+    /**
+     * test_custom_background has its own id in the same range as the others. It takes part in the
+     * same lookup as every other field, whatever its name suggests.
+     */
+    public static final int test_custom_background = 2131231207;
+    public static final int tickets_empty_upcoming = 2131231210;
+    /**
+     * The toolbar_ ids are navigation and action icons. The tooltip_frame_ pair gives dark and
+     * light tooltip backgrounds.
+     */
+    public static final int toolbar_back = 2131231211;
+    public static final int toolbar_check = 2131231212;
+    public static final int toolbar_close = 2131231213;
+    public static final int tooltip_frame_dark = 2131231214;
+    public static final int tooltip_frame_light = 2131231215;
+}

@@ -1,0 +1,24 @@
+package fenrivik.model.mapper
+
+import fenrivik.api.model.BookingInfoDto
+import fenrivik.model.BonusCardModel
+
+class BonusCardModelMapper {
+
+    /**
+     * Yields a card only for a non-blank bonus card number. A null dto or a blank number gives
+     * null.
+     */
+    fun map(dto: BookingInfoDto?): BonusCardModel? {
+        val bonusCardNumber = dto?.bonusCardNumber
+        return if (dto != null && bonusCardNumber != null && !bonusCardNumber.isBlank()) {
+            BonusCardModel(
+                firstName = dto.firstName,
+                lastName = dto.lastName,
+                bonusCardNumber = bonusCardNumber,
+            )
+        } else {
+            null
+        }
+    }
+}

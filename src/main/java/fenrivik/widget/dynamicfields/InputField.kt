@@ -1,0 +1,10 @@
+package fenrivik.widget.dynamicfields
+
+/**
+ * Contract for a dynamic form field: read, write and check its value.
+ */
+interface InputField {
+    fun getCurrentValue(): InputFieldValue
+    fun setCurrentValue(value: String?)
+    fun validate(): Boolean
+}

@@ -1,0 +1,20 @@
+package fenrivik.widget.dynamicfields.input.validation
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+
+class DateValidator : TextValidator {
+    override fun validate(text: String): Boolean {
+        if (text.isBlank()) {
+            return false
+        }
+
+        // Any parse exception, such as month 13 or a wrong shape, means invalid.
+        return try {
+            LocalDate.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}
