@@ -303,12 +303,12 @@ internal class ApiClientImpl(
         }
     } catch (e: IOException) {
         // I/O failures, such as timeouts or a lost connection, are logged without a report.
-        apiLogger.log(call.request().url.toString(), e)
+        apiLogger.log(call.request().url().toString(), e)
         ApiResult.Exception(e)
     } catch (e: Exception) {
         // Anything else, including malformed error bodies and JSON parse failures, is logged with
         // a report. This catch has to stay after the IOException catch.
-        apiLogger.logWithReport(call.request().url.toString(), e)
+        apiLogger.logWithReport(call.request().url().toString(), e)
         ApiResult.Exception(e)
     }
 

@@ -66,10 +66,10 @@ class PopulateDiscounts(private val api : ApiClient, private val repo : Discount
         val list = arrayListOf<DiscountModel>()
 
         // Carrier slug and model
-        val carriers = dto.carriers.associateBy { it.slug }
+        val carriers = dto.carriers!!.associateBy { it.slug }
 
         // Card id and card
-        val cards = dto.cards.associateBy { it.id }
+        val cards = dto.cards!!.associateBy { it.id }
 
         // Create a model for each card
         cards.entries.forEach { cardEntry ->
@@ -86,9 +86,10 @@ class PopulateDiscounts(private val api : ApiClient, private val repo : Discount
 
     fun mapResponseToModel(carrier: CarrierDto, card: DiscountCardDto) =
         DiscountModel(
-            carrier.slug,
-            carrier.name,
-            card.id,
-            card.name
+            carrier.slug!!,
+            carrier.name!!,
+            card.id!!,
+            card.name,
+            true
         )
 }

@@ -42,8 +42,7 @@ import javax.inject.Singleton
 
 @Singleton @Component(modules = [
     AppModule::class,
-    ModelMapperModule::class,
-    UtilModule::class
+    ModelMapperModule::class
 ])
 /**
  * Exposes bindings to code that reads them directly, such as Application.applicationComponent in

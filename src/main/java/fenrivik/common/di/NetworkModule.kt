@@ -37,20 +37,20 @@ class NetworkModule(
         return object : ApiConfig(
             baseUrl = apiConfigProvider.apiConfig.baseUrl,
             paymentMethodsBaseUrl = apiConfigProvider.apiConfig.paymentMethodsBaseUrl,
-            authKey = apiConfigProvider.apiConfig.authKey,
+            basicAuthorization = apiConfigProvider.apiConfig.authKey,
             apiKey = apiConfigProvider.apiConfig.apiKey,
-            language = Locale.getDefault().language,
-            appVersionName = "2.9.1",
-            appVersionCode = 8511.toString(),
+            acceptedLanguage = Locale.getDefault().language,
+            buildVersion = "2.9.1",
+            buildNumber = 8511.toString(),
             osVersion = "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})",
-            deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}",
+            deviceDetails = "${Build.MANUFACTURER} ${Build.MODEL}",
             platform = "android",
-            debugMode = false,
+            isDebugEnabled = false,
             dispatcher = Dispatchers.IO,
-            cacheDir = File(context.applicationContext.cacheDir, "cache"),
-            isWebCheckInEnabled = remoteConfig.getBoolean("flag_should_enable_ims_results"),
-            isDirectFlightFilterEnabled = remoteConfig.getBoolean("flag_enable_direct_flights"),
-            firebaseInstanceId = FirebaseInstanceId.getInstance().id
+            cacheFile = File(context.applicationContext.cacheDir, "cache"),
+            isImsEnabled = remoteConfig.getBoolean("flag_should_enable_ims_results"),
+            isDirectFlightEnabled = remoteConfig.getBoolean("flag_enable_direct_flights"),
+            instanceId = FirebaseInstanceId.getInstance().id
         ) {
             /**
              * This reads UserPreferences on every call, so tokens stored by another path are
@@ -76,7 +76,7 @@ class NetworkModule(
     ): ApiClient =
         ApiClientImpl(
             config = config,
-            logger = apiLogger
+            apiLogger = apiLogger
         )
 
     /**

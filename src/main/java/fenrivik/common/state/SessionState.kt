@@ -10,17 +10,22 @@ interface SessionState {
 
     fun start()
 
-    val isValid: Boolean
+    fun isValid(): Boolean
 
-    var searchState: SearchState?
+    fun setSearchState(searchState: SearchState)
+    fun getSearchState(): SearchState?
 
-    var orderState: OrderState?
+    fun setOrderState(orderState: OrderState)
+    fun getOrderState(): OrderState?
 
-    var paymentMethod: PaymentMethodModel?
+    fun setPaymentMethod(paymentMethod: PaymentMethodModel?)
+    fun getPaymentMethod(): PaymentMethodModel?
 
-    var storedPaymentMethods: List<PaymentMethodModel>?
+    fun setStoredPaymentMethods(storedPaymentMethods: List<PaymentMethodModel>?)
+    fun getStoredPaymentMethods(): List<PaymentMethodModel>?
 
-    var error: ErrorModel?
+    fun setError(errorModel: ErrorModel?)
+    fun getError(): ErrorModel?
 
     fun clear()
 

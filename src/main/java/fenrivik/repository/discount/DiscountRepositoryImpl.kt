@@ -28,6 +28,14 @@ class DiscountRepositoryImpl(private val discountFetcher: DiscountFetcher,
         }
     }
 
+    override fun needUpdateDiscounts() = discountStorage.lastUpdatedDate != getCurrentDay()
+
+    override fun saveAll(discounts: List<DiscountModel>) {
+        cachedDiscounts = discounts
+        discountStorage.discounts = discounts.map { it.modelToEntity() }
+        discountStorage.lastUpdatedDate = getCurrentDay()
+    }
+
     override suspend fun retrieveAll(): List<DiscountModel> = getDiscountsSafely()
 
     override suspend fun retrieve(id: String): DiscountModel? {

@@ -53,8 +53,8 @@ class DocumentRepositoryImpl constructor(
                 // Returning null stops OkHttp from retrying. The header is added only when the
                 // failed request lacked it, so a second 401 ends the attempt instead of looping.
                 return if (basicAuthorization.isNullOrBlank()) null
-                else if (response.request.header("Authorization").isNullOrBlank()) {
-                    response.request.newBuilder()
+                else if (response.request().header("Authorization").isNullOrBlank()) {
+                    response.request().newBuilder()
                         .header("Authorization", basicAuthorization)
                         .build()
                 } else null

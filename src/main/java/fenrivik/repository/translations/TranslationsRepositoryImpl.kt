@@ -22,9 +22,9 @@ class TranslationsRepositoryImpl(
 ) : TranslationsRepository {
 
 
-    val fetcher: TranslationsFetcher by lazy {TranslationsFetcher(baseUrl,basicHttpAuth,apiKey)}
-    val storage: TranslationsStorage by lazy {TranslationsStorage(context)}
-    val mapper: TranslationsMapper by lazy { TranslationsMapper()}
+    internal val fetcher: TranslationsFetcher by lazy {TranslationsFetcher(baseUrl,basicHttpAuth,apiKey)}
+    internal val storage: TranslationsStorage by lazy {TranslationsStorage(context)}
+    internal val mapper: TranslationsMapper by lazy { TranslationsMapper()}
 
     /**
      * Read from storage once, for the locale current at first access. A later change of the

@@ -1,7 +1,7 @@
 package fenrivik.feature.countrylist.di
 
 import dagger.Component
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.countrylist.presentation.CountryListView
 
 @Component(

@@ -1,7 +1,7 @@
 package fenrivik.feature.nps.di
 
 import dagger.Component
-import fenrivik.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.common.presentation.Presenter
 import fenrivik.feature.nps.presentation.NpsUiEvent
 import fenrivik.feature.nps.presentation.NpsUiModel

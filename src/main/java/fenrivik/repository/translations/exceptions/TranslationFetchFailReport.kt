@@ -10,6 +10,6 @@ class TranslationFetchFailReport(
         appLocale: AppLocale,
         error: Throwable
 ) : ReportableError(
-        message = "failed to fetch translations for local:${appLocale.lang}",
-        cause = error
+        msg = "failed to fetch translations for local:${appLocale.lang}",
+        error = error
 )

@@ -8,7 +8,7 @@ import org.json.JSONException
 
 internal class TranslationsMapper {
 
-    fun convert(locale : AppLocale, translationsJson: String): Map<String, String> {
+    fun convert(locale : AppLocale, translationsJson: String): MutableMap<String, String> {
         val result = mutableMapOf<String, String>()
         // An empty string means nothing is stored yet, so it returns an empty map without
         // reporting.

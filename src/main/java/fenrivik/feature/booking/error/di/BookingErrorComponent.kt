@@ -1,7 +1,7 @@
 package fenrivik.feature.booking.error.di
 
 import dagger.Component
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.booking.error.presentation.BookingErrorView
 
 @Component(modules = [BookingErrorModule::class], dependencies = [ApplicationComponent::class])

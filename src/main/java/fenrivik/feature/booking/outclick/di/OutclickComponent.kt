@@ -2,7 +2,7 @@ package fenrivik.feature.booking.outclick.di
 
 import dagger.Component
 import fenrivik.applicationComponent
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.di.PerView
 import fenrivik.feature.booking.outclick.presentation.OutclickView
 import fenrivik.feature.booking.outclick.presentation.OutclickViewFallback

@@ -1,7 +1,7 @@
 package fenrivik.feature.notification.zenvoto.di
 
 import dagger.Component
-import fenrivik.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessView
 
 /**

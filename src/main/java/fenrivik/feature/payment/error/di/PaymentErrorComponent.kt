@@ -2,7 +2,7 @@ package fenrivik.feature.payment.error.di
 
 import dagger.Component
 import fenrivik.common.presentation.Presenter
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.di.SessionScope
 import fenrivik.feature.payment.error.presentation.PaymentErrorUiEvent
 import fenrivik.feature.payment.error.presentation.PaymentErrorUiModel

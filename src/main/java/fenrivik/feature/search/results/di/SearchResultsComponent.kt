@@ -2,7 +2,7 @@ package fenrivik.feature.search.results.di
 
 import dagger.Component
 import fenrivik.applicationComponent
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.search.results.presentation.SearchResultsView
 import javax.inject.Singleton
 

@@ -2,7 +2,7 @@ package fenrivik.feature.startup.gdpr.di
 
 import dagger.Component
 import fenrivik.common.presentation.Presenter
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.startup.gdpr.presentation.StartupGdprUiEvent
 import fenrivik.feature.startup.gdpr.presentation.StartupGdprUiModel
 

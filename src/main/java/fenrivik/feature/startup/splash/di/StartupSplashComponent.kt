@@ -2,7 +2,7 @@ package fenrivik.feature.startup.splash.di
 
 import dagger.Component
 import fenrivik.common.presentation.Presenter
-import fenrivik.di.ApplicationComponent
+import fenrivik.common.di.ApplicationComponent
 import fenrivik.feature.startup.splash.presentation.StartupSplashUiEvent
 import fenrivik.feature.startup.splash.presentation.StartupSplashUiModel
 
