@@ -1,0 +1,38 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served on Maven Central).
+// There is no server: it serves the defaults and any values set on it; fetch and activate
+// complete with nothing new.
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseRemoteConfig private constructor() {
+
+    private val values = HashMap<String, String>()
+
+    fun setDefaults(defaults: Map<String, Any?>) {
+        defaults.forEach { (key, value) -> if (value != null) values[key] = value.toString() }
+    }
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
+
+    fun fetch(): Task<Void> = Tasks.forResult(null)
+
+    fun activateFetched(): Boolean = false
+
+    fun getString(key: String): String = values[key] ?: ""
+
+    fun getBoolean(key: String): Boolean = values[key]?.lowercase() in TRUE_VALUES
+
+    fun getLong(key: String): Long = values[key]?.toLongOrNull() ?: 0L
+
+    fun getDouble(key: String): Double = values[key]?.toDoubleOrNull() ?: 0.0
+
+    companion object {
+        private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
+        private val instance by lazy { FirebaseRemoteConfig() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = instance
+    }
+}
