@@ -67,7 +67,7 @@ class LocationServiceResolverActivity : Activity() {
         if (!isLocationPermissionGranted(this)) {
             // After do-not-ask-again, the system prompt would be refused silently, so the user is
             // sent to app settings.
-            if (persistentState.isLocationDoNotAskAgainChecked()) {
+            if (persistentState.isLocationDoNotAskAgainChecked) {
                 showDoNotAskAgainDialog()
             } else {
                 ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_ALWAYS_PERMISSION)
@@ -134,7 +134,7 @@ class LocationServiceResolverActivity : Activity() {
             // A denial without a rationale on M and later means do-not-ask-again was ticked. It is
             // stored so the next attempt shows the dialog.
             if (isDoNotAskAgainCheckedByUser()) {
-                persistentState.setLocationDoNotAskAgainChecked(true)
+                persistentState.isLocationDoNotAskAgainChecked = true
             }
             finish()
         }
