@@ -43,7 +43,7 @@ class AdjustTracker(val context: Context) : Tracker {
         (context as Application).registerActivityLifecycleCallbacks(adjustLifecycleCallbacks)
     }
 
-    override fun trackEvent(event: TrackingEvent, params: Map<String, Any>?) {}
+    override fun trackEvent(event: TrackingEvent, params: Map<String, Any?>?) {}
 
-    override fun trackView(view: TrackingView, params: Map<String, Any>?) {}
+    override fun trackView(view: TrackingView, params: Map<String, Any?>?) {}
 }

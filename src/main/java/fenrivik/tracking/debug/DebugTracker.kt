@@ -7,11 +7,11 @@ import fenrivik.tracking.TrackingView
 
 class DebugTracker(private val isEnabled: Boolean) : Tracker {
 
-    override fun trackView(view: TrackingView, params: Map<String, Any>?) {
+    override fun trackView(view: TrackingView, params: Map<String, Any?>?) {
         log("view", view.viewName, view.platforms, params)
     }
 
-    override fun trackEvent(event: TrackingEvent, params: Map<String, Any>?) {
+    override fun trackEvent(event: TrackingEvent, params: Map<String, Any?>?) {
         log("event", event.eventName, event.platforms, params)
     }
 
@@ -19,7 +19,7 @@ class DebugTracker(private val isEnabled: Boolean) : Tracker {
      * Returns before building any text when disabled, so disabled calls cost only the flag check.
      * Null or empty params skip the per-parameter loop.
      */
-    fun log(type: String, name: String, platforms: Array<TrackerPlatform>, params: Map<String, Any>?) {
+    fun log(type: String, name: String, platforms: Array<TrackerPlatform>, params: Map<String, Any?>?) {
         if (!isEnabled) {
             return
         }

@@ -70,7 +70,7 @@ class SnowplowTracker(private val context: Context) : Tracker {
             (attributes?.get("booker_email_md5") as String?).takeIf { !it.isNullOrEmpty() }?.let {
                 // Set on the shared subject before tracking, so this and all later events carry
                 // the id. A missing or empty hash leaves any earlier id in place.
-                snowplow.subject.userId = it
+                snowplow.subject.setUserId(it)
             }
 
             snowplow.track(describing)

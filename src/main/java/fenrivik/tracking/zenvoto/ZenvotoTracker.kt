@@ -24,7 +24,7 @@ class ZenvotoTracker(val isMobileEngageEnabled: () -> Boolean) : Tracker {
         configured
     }
 
-    override fun trackView(view: TrackingView, params: Map<String, Any>?) {
+    override fun trackView(view: TrackingView, params: Map<String, Any?>?) {
         // Checked on every call, unlike the cached initialization flag, so this switch can change
         // at runtime.
         if (!isMobileEngageEnabled()) return
@@ -37,7 +37,7 @@ class ZenvotoTracker(val isMobileEngageEnabled: () -> Boolean) : Tracker {
         }
     }
 
-    override fun trackEvent(event: TrackingEvent, params: Map<String, Any>?) {
+    override fun trackEvent(event: TrackingEvent, params: Map<String, Any?>?) {
         if (!isMobileEngageEnabled()) return
         if (!mobileEngageInitialized) return
         if (event.platforms.contains(TrackerPlatform.ZENVOTO)) {
