@@ -11,7 +11,7 @@ import android.os.Build
 import fenrivik.Application
 import fenrivik.base.R
 import fenrivik.common.presentation.Route
-import fenrivik.common.state.PersistentState
+import fenrivik.repository.state.PersistentState
 import fenrivik.notifications.ChannelFactory
 import fenrivik.notifications.alarmManager
 import fenrivik.notifications.newNotificationBuilder

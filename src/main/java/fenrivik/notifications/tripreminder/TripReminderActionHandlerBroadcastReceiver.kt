@@ -18,7 +18,7 @@ class TripReminderActionHandlerBroadcastReceiver : BroadcastReceiver() {
      * Lazy, so the application component is only read when an action needs it.
      */
     private val configuration: TripReminderConfiguration by lazy {
-        Application.applicationComponent.tripReminderConfigurationHelper().configuration
+        Application.applicationComponent.tripReminderConfigurationHelper().getConfiguration()
     }
     private val tracker: Tracker by lazy {
         Application.applicationComponent.tracker()
@@ -66,7 +66,7 @@ class TripReminderActionHandlerBroadcastReceiver : BroadcastReceiver() {
 
     private fun dismissNotification(context: Context, intent: Intent?) {
         // When enabled, every shown notification is cancelled, not just this reminder.
-        if (configuration.isCancelAllShownNotificationsEnabled()) {
+        if (configuration.isCancelAllShownNotificationsEnabled) {
             NotificationManagerCompat.from(context).cancelAll()
         } else {
             // Int.MIN_VALUE marks an absent id, which falls back to cancelling all.

@@ -3,6 +3,7 @@ package fenrivik.notifications.tripreminder
 import android.app.AlarmManager
 import android.content.Context
 import androidx.core.app.AlarmManagerCompat
+import fenrivik.notifications.alarmManager
 
 object TripReminderAlarmManager {
     fun scheduleAlarm(context: Context, model: ReminderModel) {
@@ -10,7 +11,7 @@ object TripReminderAlarmManager {
         // Epoch milliseconds of the reminder instant. RTC_WAKEUP wakes the device at that
         // wall-clock time, and exact-while-idle also fires during Doze.
         val triggerAtMillis = model.time.toInstant().toEpochMilli()
-        AlarmManagerCompat.setExactAndAllowWhileIdle(context.getAlarmManager(), AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
+        AlarmManagerCompat.setExactAndAllowWhileIdle(context.alarmManager, AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
     }
 
     fun cancelAlarm(context: Context, id: Int) {
@@ -19,6 +20,6 @@ object TripReminderAlarmManager {
         val pendingIntent = TripReminderBroadcastReceiver.newPendingIntent(context, id).also {
             it.cancel()
         }
-        context.getAlarmManager().cancel(pendingIntent)
+        context.alarmManager.cancel(pendingIntent)
     }
 }

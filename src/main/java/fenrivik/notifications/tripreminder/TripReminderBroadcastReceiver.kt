@@ -48,12 +48,12 @@ class TripReminderBroadcastReceiver : BroadcastReceiver() {
      * The global switch overrides the per-type flags, and INVALID reminders are never shown.
      */
     fun isReminderNotificationEnabled(model: ReminderModel): Boolean = when {
-        !tripReminderConfig.isEnabled() -> false
+        !tripReminderConfig.isEnabled -> false
 
         else -> when (model.type) {
-            ReminderModel.Type.DEPARTURE_REMINDER -> tripReminderConfig.isDepartureReminderEnabled()
-            ReminderModel.Type.CHANGEOVER_REMINDER -> tripReminderConfig.isChangeoverReminderEnabled()
-            ReminderModel.Type.ARRIVAL_REMINDER -> tripReminderConfig.isArrivalReminderEnabled()
+            ReminderModel.Type.DEPARTURE_REMINDER -> tripReminderConfig.isDepartureReminderEnabled
+            ReminderModel.Type.CHANGEOVER_REMINDER -> tripReminderConfig.isChangeoverReminderEnabled
+            ReminderModel.Type.ARRIVAL_REMINDER -> tripReminderConfig.isArrivalReminderEnabled
             ReminderModel.Type.INVALID -> false
         }
     }

@@ -71,8 +71,8 @@ object TripReminderNotificationFactory {
         // below is the way to remove it.
         val builder = NotificationCompat.Builder(context, ChannelFactory.Type.TRIP_REMINDERS.id)
             .setSmallIcon(R.drawable.ic_logo_24)
-            .setOngoing(configuration.isDepartureNotificationPersistent())
-            .setAutoCancel(configuration.isDepartureNotificationPersistent().not())
+            .setOngoing(configuration.isDepartureNotificationPersistent)
+            .setAutoCancel(configuration.isDepartureNotificationPersistent.not())
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setStyle(
                 NotificationCompat
@@ -82,7 +82,7 @@ object TripReminderNotificationFactory {
             )
 
         // The when covers every NotificationAction value, so a new value needs a branch here.
-        val intent = when (configuration.getNotificationAction()) {
+        val intent = when (configuration.notificationAction) {
             TripReminderConfiguration.NotificationAction.HOME_TRIPS ->
                 Route.HomeTrips.toIntent(context.packageName)
 
@@ -96,15 +96,15 @@ object TripReminderNotificationFactory {
 
         // The maps action needs both a valid departure location for the geo URI and the feature
         // enabled in configuration.
-        if (model.isDepartureLocationValid() && configuration.isViewMapsEnabled()) {
+        if (model.isDepartureLocationValid() && configuration.isViewMapsEnabled) {
             addMapsAction(builder, context, model, configuration)
         }
 
-        if (configuration.isViewTicketEnabled()) {
+        if (configuration.isViewTicketEnabled) {
             addViewTicketAction(builder, context, model, configuration)
         }
 
-        if (configuration.isDepartureNotificationPersistent()) {
+        if (configuration.isDepartureNotificationPersistent) {
             addDismissAction(builder, context, model, configuration)
         }
 
@@ -139,7 +139,7 @@ object TripReminderNotificationFactory {
         // Icon 0 gives the action no icon.
         builder.addAction(
             0,
-            configuration.getViewMapsButtonTitle(),
+            configuration.viewMapsButtonTitle,
             pendingIntent
         )
     }
@@ -162,7 +162,7 @@ object TripReminderNotificationFactory {
 
         builder.addAction(
             0,
-            configuration.getViewTicketButtonTitle(),
+            configuration.viewTicketButtonTitle,
             pendingIntent
         )
     }
@@ -184,7 +184,7 @@ object TripReminderNotificationFactory {
 
         builder.addAction(
             0,
-            configuration.getDismissButtonTitle(),
+            configuration.dismissButtonTitle,
             pendingIntent
         )
     }
@@ -203,9 +203,9 @@ object TripReminderNotificationFactory {
     ): PendingIntent {
         val broadcastIntent = TripReminderActionHandlerBroadcastReceiver.newIntent(
             context = context,
-            notificationId = id,
+            id = id,
             action = action,
-            actionIntent = actionIntent
+            intent = actionIntent
         )
 
         // The offset keeps each action's request code distinct for the same notification

@@ -139,8 +139,8 @@ internal class TripReminderSchedulerImpl(private val context: Context,
                     type = type,
                     orderId = orderId,
                     time = time,
-                    latitude = latitude ?: 0.0,
-                    longitude = longitude ?: 0.0)
+                    departureLocationLatitude = latitude ?: 0.0,
+                    departureLocationLongitude = longitude ?: 0.0)
 
             TripReminderAlarmManager.scheduleAlarm(context, reminderModel)
         }

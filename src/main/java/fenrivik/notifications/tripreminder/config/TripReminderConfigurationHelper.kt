@@ -24,7 +24,7 @@ class TripReminderConfigurationHelper(
     internal fun getConfiguration(): TripReminderConfiguration {
         // This language code keys every title map. A language absent from a map yields a blank
         // title, not the resource default.
-        val currentLanguage = localeHelper.getCurrentLanguage().code
+        val currentLanguage = localeHelper.currentLanguage.code
 
         val dto = fetchConfiguration() ?: return getDefaultConfiguration()
 
