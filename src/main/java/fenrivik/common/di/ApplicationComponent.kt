@@ -29,6 +29,7 @@ import fenrivik.repository.discount.DiscountRepository
 import fenrivik.repository.document.DocumentRepository
 import fenrivik.repository.passenger.PassengerRepository
 import fenrivik.repository.search.SearchRepository
+import fenrivik.repository.state.PersistentState
 import fenrivik.repository.state.SessionState
 import fenrivik.repository.ticket.TicketRepository
 import fenrivik.repository.translations.TranslationsRepository
@@ -56,6 +57,8 @@ interface ApplicationComponent {
     fun applicationContext(): Context
 
     fun bookmarkRepository(): BookmarkRepository
+
+    fun configurationRepository(): PersistentState
 
     fun breakingNewsNotifier(): BreakingNewsNotifier
 
