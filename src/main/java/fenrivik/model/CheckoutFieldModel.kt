@@ -8,18 +8,18 @@ sealed class CheckoutFieldModel(
     val key: String,
     val label: String,
     val required: Boolean,
-    extra1: Boolean,
-    extra2: Boolean
+    editable: Boolean,
+    confirmationRequired: Boolean
 ) {
 
     class TextInputFieldModel(
         key: String,
         label: String,
         required: Boolean,
-        extra1: Boolean,
-        extra2: Boolean,
+        editable: Boolean,
+        confirmationRequired: Boolean,
         val type: Type
-    ) : CheckoutFieldModel(key, label, required, extra1, extra2) {
+    ) : CheckoutFieldModel(key, label, required, editable, confirmationRequired) {
 
         enum class Type {
             NAME,
@@ -36,11 +36,11 @@ sealed class CheckoutFieldModel(
         key: String,
         label: String,
         required: Boolean,
-        extra1: Boolean,
-        extra2: Boolean,
+        editable: Boolean,
+        confirmationRequired: Boolean,
         val options: List<Pair<String, String>>,
         val maxSelection: Int,
         val defaultOption: String
-    ) : CheckoutFieldModel(key, label, required, extra1, extra2)
+    ) : CheckoutFieldModel(key, label, required, editable, confirmationRequired)
 
 }

@@ -33,7 +33,7 @@ data class SearchResultModel(
     // Changes between transport segments plus the change-overs within each of them
     val changeOvers: Int = transportSegments.count() - 1 + transportSegments.sumBy { it.changeOvers }
     val transportTypes: List<TransportModel.Type> = transportSegments.flatMap { it.transportTypes }
-    val carrierLogoUrls: List<String> = transportSegments.flatMap { it.carrierLogoUrls }
+    val carrierLogoUrls: List<String?> = transportSegments.flatMap { it.carrierLogoUrls }
     /**
      * The currency comes from the first transport segment, and this throws when there are no
      * transport segments.

@@ -22,9 +22,9 @@ class AirportTransferModelMapper(private val stopModelMapper: StopModelMapper) {
         // Arrival time is the latest segment arrival; requireNotNull throws on an empty segment
         // list.
         return AirportTransferModel(
-                departureStop = departureStop,
-                arrivalStop = arrivalStop,
-                arrivalTime = requireNotNull(segments.maxByOrNull { it.arrivalAt }).arrivalAt.toLocalTime()
+                departure = departureStop,
+                arrival = arrivalStop,
+                earliestDepartureTime = requireNotNull(segments.maxByOrNull { it.arrivalAt }).arrivalAt.toLocalTime()
         )
     }
 }

@@ -13,9 +13,9 @@ class BonusCardModelMapper {
         val bonusCardNumber = dto?.bonusCardNumber
         return if (dto != null && bonusCardNumber != null && !bonusCardNumber.isBlank()) {
             BonusCardModel(
-                firstName = dto.firstName,
-                lastName = dto.lastName,
-                bonusCardNumber = bonusCardNumber,
+                firstname = dto.firstName,
+                lastname = dto.lastName,
+                number = bonusCardNumber,
             )
         } else {
             null

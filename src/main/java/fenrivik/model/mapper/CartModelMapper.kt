@@ -14,15 +14,15 @@ class CartModelMapper(
      */
     fun map(dto: CartDto): CartModel =
         CartModel(
-            tripIds = dto.cartItems.map { it.tripId },
-            id = dto.id,
+            tripIds = dto.cartItems!!.map { it.tripId!! },
+            cartId = dto.id!!,
             generalConditions = conditionMapper.mapFromConditions(dto.generalConditions)
                 ?: emptyList(),
             carrierConditions = conditionMapper.mapFromConditions(dto.carrierConditions)
                 ?: emptyList(),
-            checkoutPassengers = checkoutPassengerModelMapper.map(dto.checkoutFields),
-            additionalFee = dto.additionalFee?.serviceFee?.let { moneyMapper.map(it) },
-            countryIsoCodes = dto.countryIsoCodes,
+            checkoutPassengers = checkoutPassengerModelMapper.map(dto.checkoutFields!!),
+            serviceFee = dto.additionalFee?.serviceFee?.let { moneyMapper.map(it) },
+            countryIsoCodes = dto.countryIsoCodes!!,
             vehicleType = dto.vehicleType,
         )
 }

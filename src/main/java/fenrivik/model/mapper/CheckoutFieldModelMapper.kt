@@ -42,13 +42,13 @@ class CheckoutFieldModelMapper(private val translationsRepository: TranslationsR
      */
     private fun mapAsSelectionField(dto: SelectionFieldDto): SelectionInputFieldModel? =
         SelectionInputFieldModel(
-            key = dto.key,
-            translation = getTranslation(dto.key),
+            key = dto.key!!,
+            label = getTranslation(dto.key!!),
             required = dto.required,
             editable = dto.editable,
             confirmationRequired = dto.confirmationRequired,
-            allowedValues = dto.keys.map { it to getTranslation(it) },
-            defaultValue = dto.defaultValue,
+            options = dto.keys!!.map { it to getTranslation(it) },
+            defaultOption = dto.defaultValue ?: "",
             maxSelection = dto.maxSelection
         )
 
@@ -57,8 +57,8 @@ class CheckoutFieldModelMapper(private val translationsRepository: TranslationsR
      */
     private fun mapAsTextInputField(dto: FieldDto) = mapTextInputType(dto)?.let {
         TextInputFieldModel(
-            key = dto.key,
-            translation = translationsRepository.getTranslatedString(dto.key),
+            key = dto.key!!,
+            label = translationsRepository.getTranslatedString(dto.key!!),
             required = dto.required,
             editable = dto.editable,
             confirmationRequired = dto.confirmationRequired,

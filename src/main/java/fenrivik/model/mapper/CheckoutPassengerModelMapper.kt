@@ -23,8 +23,8 @@ class CheckoutPassengerModelMapper(private val checkoutFieldMapper: CheckoutFiel
         return CheckoutPassengerModel(
             dto.metadata?.age ?: -1,
             dto.metadata?.discountCards ?: emptyList(),
-            dto.isPrimaryPassenger, dto.tripIds,
-            checkoutFieldMapper.map(dto.fields)
+            dto.isPrimaryPassenger, dto.tripIds!!,
+            checkoutFieldMapper.map(dto.fields!!)
         )
     }
 

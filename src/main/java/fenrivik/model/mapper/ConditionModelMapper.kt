@@ -8,13 +8,13 @@ class ConditionModelMapper {
 
     /**
      * Conditions without text are dropped. If two items share linked text, the later url wins in
-     * linksMap.
+     * links.
      */
     fun map(dto: ConditionDto): ConditionModel? = dto.text?.let {
         ConditionModel(
-            text = it,
-            linksMap = dto.items.associate { item ->
-                item.linkedText to item.url
+            conditionsText = it,
+            links = dto.items!!.associate { item ->
+                item.linkedText!! to item.url!!
             }
         )
     }

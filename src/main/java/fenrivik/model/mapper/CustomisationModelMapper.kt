@@ -46,45 +46,45 @@ class CustomisationModelMapper(
      * checked falls back to checkedByDefault when nothing was selected.
      */
     private fun mapCustomisationBool(bool: CustomisationDto.Bool) = CustomisationsModel.Bool(
-        key = bool.key,
-        translation = getTranslation(bool.key),
-        checkedByDefault = bool.checkedByDefault,
-        checked = bool.isSelected ?: bool.checkedByDefault,
-        price = moneyMapper.map(bool.price),
-        editable = bool.isEditable,
+        key = bool.key!!,
+        title = getTranslation(bool.key!!),
+        defaultValue = bool.checkedByDefault,
+        isSelected = bool.isSelected ?: bool.checkedByDefault,
+        price = moneyMapper.map(bool.price!!),
+        isEditable = bool.isEditable,
     )
 
     private fun mapCustomisationMultiSelect(select: CustomisationDto.MultiSelect) =
         CustomisationsModel.MultiSelect(
-            key = select.key,
-            translation = getTranslation(select.key),
-            required = mapRequiredCustomisations(select.requiredCustomisation),
-            options = select.customizations.map(::mapMultiSelectOptions),
+            key = select.key!!,
+            title = getTranslation(select.key!!),
+            requiredCustomisation = mapRequiredCustomisations(select.requiredCustomisation!!),
+            options = select.customizations!!.map(::mapMultiSelectOptions),
         )
 
     private fun mapRequiredCustomisations(customisation: RequiredCustomisationDto) =
         RequiredCustomisationModel(
-            type = mapType(customisation.fieldType),
-            key = customisation.key,
-            value = customisation.value,
+            type = mapType(customisation.fieldType!!),
+            key = customisation.key!!,
+            value = customisation.value!!,
         )
 
     /**
-     * translations follow the order of keys, so index i in both lists refers to the same option.
+     * titles follow the order of keys, so index i in both lists refers to the same option.
      */
     private fun mapMultiSelectOptions(customisation: MultiSelectOptionDto): MultiSelectOptionModel {
         // With no selection the default is used, and its translation is looked up too, so
-        // selectedValueTranslation always matches selectedValue.
-        val value = customisation.selectedValue ?: customisation.defaultValue
+        // selectedTitle always matches selectedValue.
+        val value = customisation.selectedValue ?: customisation.defaultValue!!
         return MultiSelectOptionModel(
-            key = customisation.key,
-            translation = getTranslation(customisation.key),
-            defaultValue = customisation.defaultValue,
+            key = customisation.key!!,
+            title = getTranslation(customisation.key!!),
+            defaultValue = customisation.defaultValue!!,
             selectedValue = value,
-            selectedValueTranslation = getTranslation(value),
-            editable = customisation.isEditable,
-            keys = customisation.keys,
-            translations = customisation.keys.map(::getTranslation),
+            selectedTitle = getTranslation(value),
+            isEditable = customisation.isEditable,
+            keys = customisation.keys!!,
+            titles = customisation.keys!!.map(::getTranslation),
         )
     }
 

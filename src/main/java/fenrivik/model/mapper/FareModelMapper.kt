@@ -17,14 +17,14 @@ class FareModelMapper(
         // A missing booking token becomes an empty string rather than null.
         return FareModel(
                 bookingToken = dto.bookingToken.orEmpty(),
-                type = mapType(dto.kind),
+                type = mapType(dto.kind!!),
                 name = dto.name,
                 description = dto.description,
                 comfortClass = dto.comfortClass,
                 outclickUrl = dto.outclickUrl,
                 conditions = conditionMapper.mapFromConditions(dto.conditions),
-                ticketPrice = moneyMapper.map(dto.price),
-                customizations = customisationMapper.map(dto.customizationOptions)
+                price = moneyMapper.map(dto.price!!),
+                customisations = customisationMapper.map(dto.customizationOptions)
         )
     }
 

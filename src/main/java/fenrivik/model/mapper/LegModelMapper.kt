@@ -23,17 +23,17 @@ class LegModelMapper(
      */
     fun mapLegFromTicket(leg: OrderLegDto, carriers: Map<String, CarrierDto>): LegModel {
         return LegModel(
-                startTime = leg.departure.time,
-                startLocation = leg.departure.name,
-                startPlatform = leg.departure.platform,
-                startPoint = LocationModel(leg.departure.latitude,leg.departure.longitude),
-                endTime = leg.arrival.time,
-                endLocation = leg.arrival.name,
-                endPlatform = leg.arrival.platform,
+                departureAt = leg.departure!!.time!!,
+                departureName = leg.departure!!.name!!,
+                departureMetadata = leg.departure!!.platform,
+                departureLocation = LocationModel(leg.departure!!.latitude,leg.departure!!.longitude),
+                arrivalAt = leg.arrival!!.time!!,
+                arrivalName = leg.arrival!!.name!!,
+                arrivalMetadata = leg.arrival!!.platform,
                 carrierSlug = leg.carrierSlug,
                 carrierName = getCarrierName(leg.carrierName, leg.carrierSlug, carriers),
-                carrierLogo = getCarrierLogo(leg.carrierLogoUrl, leg.carrierSlug, carriers),
-                transportName = leg.vehicleName,
+                carrierLogoUrl = getCarrierLogo(leg.carrierLogoUrl, leg.carrierSlug, carriers),
+                transportName = leg.vehicleName!!,
                 transportType = transportTypeMapper.mapType(leg.vehicleType),
                 duration = Duration.ofMinutes(leg.duration)
         )
@@ -45,17 +45,17 @@ class LegModelMapper(
      */
     private fun mapLegFromSegment(dto: LegDto, carriers: Map<String, CarrierDto>): LegModel {
         return LegModel(
-                startTime = dto.departure.time,
-                startLocation = dto.departure.location.name,
-                startPlatform = null,
-                startPoint = null,
-                endTime = dto.arrival.time,
-                endLocation = dto.arrival.location.name,
-                endPlatform = null,
+                departureAt = dto.departure!!.time!!,
+                departureName = dto.departure!!.location!!.name!!,
+                departureMetadata = null,
+                departureLocation = null,
+                arrivalAt = dto.arrival!!.time!!,
+                arrivalName = dto.arrival!!.location!!.name!!,
+                arrivalMetadata = null,
                 carrierSlug = dto.carrierSlug,
                 carrierName = getCarrierName(dto.carrierName, dto.carrierSlug, carriers),
-                carrierLogo = getCarrierLogo(dto.carrierLogoUrl, dto.carrierSlug, carriers),
-                transportName = dto.vehicleName,
+                carrierLogoUrl = getCarrierLogo(dto.carrierLogoUrl, dto.carrierSlug, carriers),
+                transportName = dto.vehicleName!!,
                 transportType = transportTypeMapper.mapType(dto.vehicleType),
                 duration = Duration.ofMinutes(dto.duration.toLong())
         )

@@ -11,7 +11,7 @@ class MoneyModelMapper(
     fun map(dto: MoneyDto): MoneyModel {
         // Only the currency code is resolved. The amount is passed through unchanged.
         val currency = currencyRepository
-                .getCurrency(dto.currencyCode)
+                .getCurrency(dto.currencyCode!!)
 
         return MoneyModel(
                 amount = dto.amount,

@@ -27,7 +27,7 @@ class SearchResultModelMapper(
 
         return SearchResultModel(
                 segments = segmentMapper.map(
-                        segmentDtos = dto.segments,
+                        segmentDtos = dto.segments!!,
                         carrierDtos = carriers
                 ),
                 co2Emissions = mapEmissions(dto.co2Emissions, mappedCategory),
@@ -37,7 +37,7 @@ class SearchResultModelMapper(
 
     private fun mapCarriers(dto: SearchDto): Map<String, CarrierDto> {
         return dto.carriers
-                ?.associateBy { it.slug }
+                ?.associateBy { it.slug!! }
                 .orEmpty()
     }
 

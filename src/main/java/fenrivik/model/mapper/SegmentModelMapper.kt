@@ -13,7 +13,7 @@ class SegmentModelMapper(
     fun map(segmentDtos: List<SegmentDto>, carrierDtos: Map<String, CarrierDto>): List<SegmentModel> {
         return segmentDtos.map { segment ->
             val legs = legMapper.mapFromSegments(
-                    legs = segment.legs,
+                    legs = segment.legs!!,
                     carriers = carrierDtos
             )
             // A non-blank booking token makes a bookable Transport. A null, empty or
@@ -28,24 +28,24 @@ class SegmentModelMapper(
 
     private fun mapSegmentConnection(legs: List<LegModel>): SegmentModel.Connection {
         return SegmentModel.Connection(
-                legs = legs
+                connectionLegs = legs
         )
     }
 
     private fun mapSegmentTransport(dto: SegmentDto, legs: List<LegModel>): SegmentModel.Transport {
 
         // This throws if any fare has an unsupported kind.
-        val fares = fareMapper.map(dto.fares)
+        val fares = fareMapper.map(dto.fares!!)
         // The non-blank check above means this check passes. It serves to obtain a non-null value.
         val bookingToken = checkNotNull(dto.bookingToken) { "SegmentModel.Supported.bookingToken can't be null" }
         // Having no selected fare is allowed and stays null.
         val selectedFare = dto.selectedFare?.let(fareMapper::map)
         return SegmentModel.Transport(
                 bookingToken = bookingToken,
-                provider = dto.providerSlug,
+                providerSlug = dto.providerSlug,
                 fares = fares,
                 selectedFare = selectedFare,
-                legs = legs
+                supportedLegs = legs
         )
     }
 }

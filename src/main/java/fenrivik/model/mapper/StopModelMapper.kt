@@ -16,16 +16,16 @@ class StopModelMapper {
             "Node" -> {
                 StopModel.Node(
                     stopDto.id,
-                    stopDto.name,
-                    stopDto.countryIsoCode,
+                    stopDto.name!!,
+                    stopDto.countryIsoCode!!,
                 )
             }
 
             "City" -> {
                 StopModel.City(
                     stopDto.id,
-                    stopDto.name,
-                    stopDto.countryIsoCode,
+                    stopDto.name!!,
+                    stopDto.countryIsoCode!!,
                 )
             }
 

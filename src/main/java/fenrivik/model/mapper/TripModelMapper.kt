@@ -12,11 +12,11 @@ class TripModelMapper(
     fun map(dto: TripDto): TripModel {
         // These segments feed only the airport transfer; the segments field comes from a second
         // identical call.
-        val segments = segmentMapper.map(dto.segments, emptyMap())
+        val segments = segmentMapper.map(dto.segments!!, emptyMap())
         return TripModel(
-            id = dto.id,
-            searchContextId = dto.searchContextId,
-            passengers = dto.passengers.map {
+            tripId = dto.id!!,
+            searchId = dto.searchContextId!!,
+            passengers = dto.passengers!!.map {
                 PassengerModel.createDefaultPassenger(
                     age = it.age,
                     discountCards = it.discountCards ?: emptyList(),
@@ -25,7 +25,7 @@ class TripModelMapper(
             airportTransfer = dto.airportTransfer?.let {
                 airportTransferMapper.map(it, segments)
             },
-            segments = segmentMapper.map(dto.segments, emptyMap()),
+            segments = segmentMapper.map(dto.segments!!, emptyMap()),
         )
     }
 }

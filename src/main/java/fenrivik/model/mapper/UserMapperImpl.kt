@@ -5,18 +5,18 @@ import fenrivik.model.OrderUserInfo
 
 object UserMapperImpl {
     /**
-     * Missing strings become "" and missing consent becomes false; confirmEmail repeats email,
-     * while nameTitle stays nullable.
+     * Missing strings become "" and missing consent becomes false; emailConfirmation repeats email,
+     * while namePrefix stays nullable.
      */
     fun mapApiResponseUser(apiResponseUser: UserDto): OrderUserInfo =
         OrderUserInfo(
             firstName = apiResponseUser.firstName ?: "",
             lastName = apiResponseUser.lastName ?: "",
             email = apiResponseUser.email ?: "",
-            confirmEmail = apiResponseUser.email ?: "",
-            deutscheBahnCardNumber = apiResponseUser.deBahnBonusCardNumber ?: "",
-            marketingEmailsAccepted = apiResponseUser.termsAccepted ?: false,
-            uuid = apiResponseUser.uuid ?: "",
-            nameTitle = apiResponseUser.namePrefix
+            emailConfirmation = apiResponseUser.email ?: "",
+            deBahnBonusCardNumber = apiResponseUser.deBahnBonusCardNumber ?: "",
+            termsAccepted = apiResponseUser.termsAccepted ?: false,
+            zenvotoUuid = apiResponseUser.uuid ?: "",
+            namePrefix = apiResponseUser.namePrefix
         )
 }
