@@ -33,7 +33,7 @@ class LocaleHelperImpl(private val appContext: Context) : LocaleHelper {
     }
 
     // Throws IllegalStateException if no available locale yields "DE".
-    override fun getDefaultCountry(): Country = checkNotNull(countriesMap["DE"])
+    override val defaultCountry: Country get() = checkNotNull(countriesMap["DE"])
 
     // Locales sharing a country collapse to one entry; map order follows display names in the
     // default locale.
@@ -41,7 +41,7 @@ class LocaleHelperImpl(private val appContext: Context) : LocaleHelper {
         return Locale.getAvailableLocales()
             .filter { isCountryCodeValid(it.country) }
             .sortedBy { it.displayCountry }
-            .map { locale -> locale.country to Country(name = locale.displayCountry, countryCode = locale.country) }
+            .map { locale -> locale.country to Country(name = locale.displayCountry, code = locale.country) }
             .toMap()
     }
 

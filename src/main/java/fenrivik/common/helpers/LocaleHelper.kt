@@ -2,10 +2,10 @@ package fenrivik.common.helpers
 
 interface LocaleHelper {
     val currentLanguage: Language
-    val isCurrentLocaleGermany: Boolean
-    val countries: List<Country>
+    fun isCurrentLocaleGermany(): Boolean
+    fun getCountries(): List<Country>
     val defaultCountry: Country
-    fun getCountry(code: String): Country
+    fun getCountry(code: String): Country?
 
     /**
      * Each language carries its two-letter code, for example German is "de".

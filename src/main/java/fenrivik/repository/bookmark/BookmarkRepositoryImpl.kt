@@ -8,7 +8,7 @@ import fenrivik.repository.bookmark.database.BookmarkDatabaseImpl
 import fenrivik.repository.bookmark.mapper.BookmarkMapper
 import fenrivik.repository.currency.CurrencyRepository
 
-class BookmarkRepositoryImpl(
+internal class BookmarkRepositoryImpl(
     context: Context,
     currencyRepository: CurrencyRepository,
     database: BookmarkDatabase = BookmarkDatabaseImpl.getInstance(context)

@@ -13,8 +13,8 @@ class OldMoneyModelConverter : JsonDeserializer<MoneyModel> {
         return with (json.asJsonObject) {
            val amount= this["amount"].asInt
             MoneyModel(
-                    value= amount,
-                    currencyModel = CurrencyModel(code = "EUR", symbol = "€", hasDecimalPart = false)
+                    amount= amount,
+                    currency = CurrencyModel(code = "EUR", symbol = "€", enabled = false)
             )
         }
     }

@@ -51,7 +51,7 @@ class RemoteCurrencyStorageImpl(
                 }
             } catch (e: JSONException) {
                 // Items parsed before the failure are kept; the rest of the list is lost.
-                ParseCurrencyListError(e).logErrorWithReport()
+                logErrorWithReport(ParseCurrencyListError(e))
             }
 
             return result.filterNotNull()
@@ -63,7 +63,7 @@ class RemoteCurrencyStorageImpl(
             gson.fromJson(item, CurrencyDto::class.java)
         } catch (e: JsonParseException) {
             // A malformed item is logged and skipped without stopping the others.
-            ParseCurrencyItemError(item, e).logErrorWithReport()
+            logErrorWithReport(ParseCurrencyItemError(item, e))
             null
         }
     }

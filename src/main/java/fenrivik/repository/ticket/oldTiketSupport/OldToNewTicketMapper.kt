@@ -51,20 +51,20 @@ class OldToNewTicketMapper {
 
     /**
      * A missing conditions list becomes empty, and a missing referenceNumber becomes "". The
-     * barcode and the unnamed slot start as null.
+     * fares and the unnamed slot start as null.
      */
     fun mapOldTicket(ticket: OldTicketModel) = TicketModel(
-        orderId = ticket.orderId,
+        orderId = ticket.orderId!!,
         departureMetadata = ticket.departureMetadata,
         arrivalMetadata = ticket.arrivalMetadata,
         isCancelled = ticket.isCancelled,
-        documents = ticket.documents,
+        documents = ticket.documents!!,
         conditions = ticket.conditions?.map { mapOldCondition(it) }.orEmpty(),
-        legs = ticket.legs.map { mapOldLeg(it) },
+        legs = ticket.legs!!.map { mapOldLeg(it) },
         null,
         bonusCard = ticket.bonusCard,
         referenceNumber = ticket.referenceNumber ?: "",
-        barcode = null
+        fares = null
     )
 
 
@@ -76,8 +76,8 @@ class OldToNewTicketMapper {
     }
 
     fun mapOldCondition(oldCondition: TermsAndConditionsModel) = ConditionModel(
-        text = oldCondition.text,
-        links = oldCondition.links.associate { it.name to it.url }
+        conditionsText = oldCondition.text!!,
+        links = oldCondition.links!!.associate { it.name!! to it.url!! }
     )
 
     /**
@@ -85,12 +85,12 @@ class OldToNewTicketMapper {
      * seconds, so 5400 gives 1h30m.
      */
     fun mapOldLeg(oldLeg: OldLegModel) = LegModel(
-        departureAt = oldLeg.departureAt,
-        departureName = oldLeg.departureName,
+        departureAt = oldLeg.departureAt!!,
+        departureName = oldLeg.departureName!!,
         departureMetadata = oldLeg.departureMetadata,
         null,
-        arrivalAt = oldLeg.arrivalAt,
-        arrivalName = oldLeg.arrivalName,
+        arrivalAt = oldLeg.arrivalAt!!,
+        arrivalName = oldLeg.arrivalName!!,
         arrivalMetadata = oldLeg.arrivalMetadata,
         null,
         oldLeg.transportName,
