@@ -1,6 +1,6 @@
 package fenrivik.common.state
 
-import com.qualarel.fenrivik.model.OrderUserInfo
+import fenrivik.model.OrderUserInfo
 import fenrivik.model.BillingModel
 import fenrivik.model.CartModel
 import fenrivik.model.TripModel
