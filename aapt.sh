@@ -22,8 +22,8 @@ for aar in $t/aars/*.aar; do
   res+=(-S "$d/res")
 done
 # Every package of the app whose R the code uses: imported, or used in its own package.
-pkgs+=($(grep -rhoE '^import [a-z0-9_.]+\.R$' src/main/java | sed 's/^import //; s/\.R$//' | grep -v '^android$'))
-pkgs+=($(grep -rlE '(^|[^.a-zA-Z0-9_])R\.[a-z]+\.' src/main/java | xargs grep -LE '^import [a-z0-9_.]+\.R$' \
+pkgs+=($(grep -rhoE '^import [a-z0-9_.]+\.R;?$' src/main/java | sed 's/^import //; s/\.R;*$//' | grep -v '^android$'))
+pkgs+=($(grep -rlE '(^|[^.a-zA-Z0-9_])R\.[a-z]+\.' src/main/java | xargs grep -LE '^import [a-z0-9_.]+\.R;?$' \
   | xargs awk '/^package /{sub(/;/, "", $2); print $2; nextfile}'))
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
