@@ -118,7 +118,7 @@ class DocumentRepositoryImpl constructor(
             // Creates missing parent folders so FileOutputStream can create the file.
             if (parent != null && !parent.exists()) parent.mkdirs()
             FileOutputStream(file).use { output ->
-                val input = response.body?.byteStream()
+                val input = response.body()?.byteStream()
                 input?.copyTo(output)
             }
             return path

@@ -7,9 +7,9 @@ class FirebasePerformance private constructor() {
     var isPerformanceCollectionEnabled: Boolean = true
 
     companion object {
-        private val instance by lazy { FirebasePerformance() }
+        private val sharedInstance by lazy { FirebasePerformance() }
 
         @JvmStatic
-        fun getInstance(): FirebasePerformance = instance
+        fun getInstance(): FirebasePerformance = sharedInstance
     }
 }
