@@ -5,12 +5,13 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
-mkdir -p $t/classes $t/generated-sources/r
+rm -rf $t/assets && mkdir -p $t/classes $t/generated-sources/r $t/assets
 res=() pkgs=(fenrivik)
 for aar in $t/aars/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
+  [ -d "$d/assets" ] && cp -r "$d/assets/." $t/assets/
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   [ -d "$d/res" ] || continue
   # aapt 1 rejects three things that AAR resources hold.
@@ -28,4 +29,4 @@ pkgs+=($(grep -rlE '(^|[^.a-zA-Z0-9_])R\.[a-z]+\.' src/main/java | xargs grep -L
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx fenrivik | paste -sd:)" \
-  -F $t/resources.ap_
+  --custom-package fenrivik -A $t/assets -F $t/resources.ap_

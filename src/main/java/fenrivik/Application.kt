@@ -18,7 +18,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class Application : android.app.Application() {
+open class Application : android.app.Application() {
 
     /**
      * Built on first access, which in onCreate is the performance-flag read, so every component
