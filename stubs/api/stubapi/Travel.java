@@ -301,8 +301,15 @@ final class Travel {
                     if (next != null) out.add(List.of(new Leg(r, i, j, this), next));
                 }
             }
-        out.sort(Comparator.comparing((List<Leg> l) -> l.get(0).dep().toInstant()).thenComparing(l -> l.get(l.size() - 1).arr().toInstant()));
+        // A connection with a change is dropped when another one leaves no earlier and arrives no later
+        out.removeIf(x -> x.size() > 1 && out.stream().anyMatch(y -> !y.get(0).dep().isBefore(x.get(0).dep()) && !last(y).isAfter(last(x))
+                && (y.get(0).dep().isAfter(x.get(0).dep()) || last(y).isBefore(last(x)))));
+        out.sort(Comparator.comparing((List<Leg> l) -> l.get(0).dep().toInstant()).thenComparing(l -> last(l).toInstant()));
         return out;
+    }
+
+    private static ZonedDateTime last(List<Leg> legs) {
+        return legs.get(legs.size() - 1).arr();
     }
 
     private Search search(String id, String requestId) {
