@@ -301,11 +301,15 @@ final class Travel {
                     if (next != null) out.add(List.of(new Leg(r, i, j, this), next));
                 }
             }
-        // A connection with a change is dropped when another one leaves no earlier and arrives no later
-        out.removeIf(x -> x.size() > 1 && out.stream().anyMatch(y -> !y.get(0).dep().isBefore(x.get(0).dep()) && !last(y).isAfter(last(x))
+        // A connection with a change is dropped when another one (by air only if it flies too) leaves no earlier and arrives no later
+        out.removeIf(x -> x.size() > 1 && out.stream().anyMatch(y -> (flies(x) || !flies(y)) && !y.get(0).dep().isBefore(x.get(0).dep()) && !last(y).isAfter(last(x))
                 && (y.get(0).dep().isAfter(x.get(0).dep()) || last(y).isBefore(last(x)))));
         out.sort(Comparator.comparing((List<Leg> l) -> l.get(0).dep().toInstant()).thenComparing(l -> last(l).toInstant()));
         return out;
+    }
+
+    private static boolean flies(List<Leg> legs) {
+        return legs.stream().anyMatch(l -> "plane".equals(str(l.run.line.carrier, "vehicle")));
     }
 
     private static ZonedDateTime last(List<Leg> legs) {
