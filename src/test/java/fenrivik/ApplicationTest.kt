@@ -2,7 +2,9 @@ package fenrivik
 
 import android.app.NotificationManager
 import android.content.Context
+import com.google.gson.Gson
 import fenrivik.common.di.DaggerApplicationComponent
+import fenrivik.repository.discount.DiscountStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +16,22 @@ import org.robolectric.RuntimeEnvironment
 class ApplicationTest {
 
     @Test
-    fun startBuildsTheGraphRegistersChannelsAndLoadsPassengers() {
-        val app = RuntimeEnvironment.getApplication() as Application
+    fun startBuildsTheGraphRegistersChannelsFetchesCardsAndTranslationsAndLoadsPassengers() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = Application.applicationComponent
 
-        assertTrue(Application.applicationComponent is DaggerApplicationComponent)
+        assertTrue(component is DaggerApplicationComponent)
         val channels = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels
         assertEquals(setOf("breaking_news", "trip_reminders"), channels.map { it.id }.toSet())
-        assertEquals(1, Application.applicationComponent.passengerRepository().retrieve().size)
+        assertEquals(1, component.passengerRepository().retrieve().size)
+
+        // The fetches run in the background: the cards are stored, then the translations merged.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (component.translationsRepository().getTranslatedString("seat_reservation") != "Seat reservation") {
+            assertTrue("translations did not arrive", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+        assertEquals(setOf("RailCard 25", "RailCard 50", "Carte Avantage", "Half Fare Card"),
+                DiscountStorage(app, Gson()).discounts.map { it.name }.toSet())
     }
 }
