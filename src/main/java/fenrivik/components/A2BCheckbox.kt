@@ -3,7 +3,6 @@ package fenrivik.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import fenrivik.components.internal.A2BCompound
 import fenrivik.components.internal.A2BCompoundRich
 import fenrivik.components.internal.setupWithAttributes
 import fenrivik.designcomponents.databinding.LayoutCheckboxBinding
@@ -24,9 +23,7 @@ class A2BCheckbox @JvmOverloads constructor(
             .let { A2BCheckboxBinding(it) }
     }
 
-    override fun getBinding(): A2BCompound.Binding = richBinding
-
-    override fun getRichBinding(): Binding = bindingDelegate.value
+    override val binding: Binding get() = bindingDelegate.value
 
     init {
         setupListeners()

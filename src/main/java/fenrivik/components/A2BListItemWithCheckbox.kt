@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.checkbox.MaterialCheckBox
-import fenrivik.components.internal.A2BCompound
 import fenrivik.components.internal.A2BCompoundRich
 import fenrivik.designcomponents.databinding.LayoutListItemWithCheckboxBinding
 
@@ -37,9 +36,7 @@ class A2BListItemWithCheckbox @JvmOverloads constructor(
         }
     }
 
-    override fun getBinding(): A2BCompound.Binding = richBinding
-
-    override fun getRichBinding(): Binding = bindingDelegate.value
+    override val binding: Binding get() = bindingDelegate.value
     //endregion
 
     init {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import fenrivik.components.internal.A2BCompound
 import fenrivik.components.internal.A2BCompoundLabel
-import fenrivik.components.internal.A2BCompoundRich
 import fenrivik.designcomponents.databinding.LayoutListItemWithRadioAndLabelBinding
 
 class A2BListItemWithRadioButtonAndLabel @JvmOverloads constructor(
@@ -23,11 +21,7 @@ class A2BListItemWithRadioButtonAndLabel @JvmOverloads constructor(
      * All three binding levels resolve to the one lazily inflated label binding, which also
      * carries the rich and base views.
      */
-    override fun getBinding(): A2BCompound.Binding = labelBinding
-
-    override fun getRichBinding(): A2BCompoundRich.Binding = labelBinding
-
-    override fun getLabelBinding(): Binding = bindingDelegate.value
+    override val binding: Binding get() = bindingDelegate.value
     //endregion
 
     init {

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper
 /**
  * Base for a checkable row with a title. Subclasses supply the actual views through binding.
  */
-internal abstract class A2BCompound @JvmOverloads constructor(
+abstract class A2BCompound @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -8,7 +8,7 @@ import android.widget.TextView
  * Adds a separate label line to the rich compound. Subclasses must provide a binding with
  * labelView.
  */
-internal abstract class A2BCompoundLabel @JvmOverloads constructor(
+abstract class A2BCompoundLabel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

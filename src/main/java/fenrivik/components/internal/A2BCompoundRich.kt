@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 
-internal abstract class A2BCompoundRich @JvmOverloads constructor(
+abstract class A2BCompoundRich @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -3,8 +3,6 @@ package fenrivik.components.internal
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import fenrivik.components.internal.validation.DateValidator
-import fenrivik.components.internal.validation.LetterValidator
 import fenrivik.components.internal.validation.TextValidator
 import fenrivik.designcomponents.R
 import fenrivik.designcomponents.databinding.LayoutTextfieldBinding
@@ -26,7 +24,8 @@ internal abstract class A2BTextFieldBehaviour(binding: LayoutTextfieldBinding) {
     }
 }
 
-private fun addValidationTextWatcher(binding: LayoutTextfieldBinding, validators: List<TextValidator>) {
+internal fun LayoutTextfieldBinding.addValidationTextWatcher(validators: List<TextValidator>) {
+    val binding = this
     binding.textfieldText.addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(text: Editable?) {
             // Empty text counts as no value and is always valid, so clearing the field also clears
@@ -35,7 +34,7 @@ private fun addValidationTextWatcher(binding: LayoutTextfieldBinding, validators
             // Every validator must accept the text. For example, a date field needs both
             // LetterValidator and DateValidator to pass.
             val isValid = value == null || validators.all { it.validate(value) }
-            setError(binding, if (isValid) null else binding.root.context.getString(R.string.error_date_invalid))
+            binding.setError(if (isValid) null else binding.root.context.getString(R.string.error_date_invalid))
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -43,7 +42,8 @@ private fun addValidationTextWatcher(binding: LayoutTextfieldBinding, validators
     })
 }
 
-private fun addPrimaryAssistiveTextWatcher(binding: LayoutTextfieldBinding) {
+internal fun LayoutTextfieldBinding.addPrimaryAssistiveTextWatcher() {
+    val binding = this
     binding.textfieldText.addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(text: Editable?) {
             val textColor = when {
@@ -61,7 +61,8 @@ private fun addPrimaryAssistiveTextWatcher(binding: LayoutTextfieldBinding) {
     })
 }
 
-private fun addClearButtonTextWatcher(binding: LayoutTextfieldBinding) {
+internal fun LayoutTextfieldBinding.addClearButtonTextWatcher() {
+    val binding = this
     binding.textfieldText.addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(text: Editable?) {
             // The action button is visible only while the field holds text.
@@ -74,7 +75,8 @@ private fun addClearButtonTextWatcher(binding: LayoutTextfieldBinding) {
     })
 }
 
-private fun addClearContentButton(binding: LayoutTextfieldBinding) {
+internal fun LayoutTextfieldBinding.addClearContentButton() {
+    val binding = this
     // The button starts hidden because the field may be empty. The clear-button watcher shows it
     // on the first non-empty edit.
     binding.textfieldAction.visibility = View.GONE
@@ -86,51 +88,11 @@ private fun addClearContentButton(binding: LayoutTextfieldBinding) {
     }
 }
 
-private fun addShowPasswordButton(binding: LayoutTextfieldBinding) {
+internal fun LayoutTextfieldBinding.addShowPasswordButton() {
+    val binding = this
     // The display button is shown from the start, even while the field is empty.
     binding.textfieldAction.visibility = View.VISIBLE
     binding.textfieldAction.setImageResource(R.drawable.selector_textfield_display)
     binding.textfieldAction.setOnClickListener {
-    }
-}
-
-private class TextBehaviour(private val binding: LayoutTextfieldBinding): A2BTextFieldBehaviour(binding) {
-
-    override fun setup() {
-        addValidationTextWatcher(binding, listOf(LetterValidator()))
-        addPrimaryAssistiveTextWatcher(binding)
-        addClearButtonTextWatcher(binding)
-        addClearContentButton(binding)
-    }
-}
-
-private class DateBehaviour(private val binding: LayoutTextfieldBinding): A2BTextFieldBehaviour(binding) {
-
-    override fun setup() {
-        // Dates must pass the letter check as well as the date check.
-        addValidationTextWatcher(binding, listOf(LetterValidator(), DateValidator()))
-        addPrimaryAssistiveTextWatcher(binding)
-        addClearButtonTextWatcher(binding)
-        addClearContentButton(binding)
-    }
-}
-
-private class PhoneBehaviour(private val binding: LayoutTextfieldBinding): A2BTextFieldBehaviour(binding) {
-
-    override fun setup() {
-        addValidationTextWatcher(binding, listOf(LetterValidator()))
-        addPrimaryAssistiveTextWatcher(binding)
-        addClearButtonTextWatcher(binding)
-        addClearContentButton(binding)
-    }
-}
-
-private class PasswordBehaviour(private val binding: LayoutTextfieldBinding): A2BTextFieldBehaviour(binding) {
-
-    override fun setup() {
-        addValidationTextWatcher(binding, listOf(LetterValidator()))
-        addPrimaryAssistiveTextWatcher(binding)
-        addClearButtonTextWatcher(binding)
-        addShowPasswordButton(binding)
     }
 }

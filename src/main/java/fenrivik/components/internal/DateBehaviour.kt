@@ -4,6 +4,7 @@ import android.text.InputType
 
 import fenrivik.components.common.maskedtext.setupMaskedTextView
 import fenrivik.components.internal.validation.DateValidator
+import fenrivik.components.internal.validation.LetterValidator
 import fenrivik.designcomponents.databinding.LayoutTextfieldBinding
 
 internal class DateBehaviour(val binding: LayoutTextfieldBinding) :
@@ -25,6 +26,9 @@ internal class DateBehaviour(val binding: LayoutTextfieldBinding) :
             setHintColor(binding.textfieldText.currentHintTextColor)
             setKeepHint(true)
         }
-        binding.addValidationTextWatcher(listOf(DateValidator()))
+        binding.addValidationTextWatcher(listOf(LetterValidator(), DateValidator()))
+        binding.addPrimaryAssistiveTextWatcher()
+        binding.addClearButtonTextWatcher()
+        binding.addClearContentButton()
     }
 }

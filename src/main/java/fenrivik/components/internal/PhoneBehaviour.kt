@@ -3,6 +3,7 @@ package fenrivik.components.internal
 import android.text.InputType
 import android.view.View
 
+import fenrivik.components.internal.validation.LetterValidator
 import fenrivik.designcomponents.R
 import fenrivik.designcomponents.databinding.LayoutTextfieldBinding
 
@@ -20,7 +21,9 @@ internal class PhoneBehaviour(val binding: LayoutTextfieldBinding) :
             ), 0, 0, 0
         )
 
+        binding.addValidationTextWatcher(listOf(LetterValidator()))
         binding.addPrimaryAssistiveTextWatcher()
         binding.addClearButtonTextWatcher()
+        binding.addClearContentButton()
     }
 }

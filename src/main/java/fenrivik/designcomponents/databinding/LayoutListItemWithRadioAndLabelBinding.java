@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Holds the four required child views of layout_list_item_with_radio_and_label. They are looked up
@@ -56,7 +55,7 @@ public final class LayoutListItemWithRadioAndLabelBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent still supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.layout_list_item_with_radio_and_label, parent, false);
+    View root = inflater.inflate(R.layout.layout_list_item_with_radio_and_label, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws a
       // NullPointerException.
@@ -72,25 +71,25 @@ public final class LayoutListItemWithRadioAndLabelBinding implements ViewBinding
     // Ids are checked in alphabetical order of their names. If several views are missing, only the
     // first in that order is reported.
     missingId: {
-      id = R$id.list_item_label;
+      id = R.id.list_item_label;
       TextView listItemLabel = rootView.findViewById(id);
       if (listItemLabel == null) {
         break missingId;
       }
 
-      id = R$id.list_item_radio;
+      id = R.id.list_item_radio;
       MaterialRadioButton listItemRadio = rootView.findViewById(id);
       if (listItemRadio == null) {
         break missingId;
       }
 
-      id = R$id.list_item_subtitle;
+      id = R.id.list_item_subtitle;
       TextView listItemSubtitle = rootView.findViewById(id);
       if (listItemSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.list_item_title;
+      id = R.id.list_item_title;
       TextView listItemTitle = rootView.findViewById(id);
       if (listItemTitle == null) {
         break missingId;

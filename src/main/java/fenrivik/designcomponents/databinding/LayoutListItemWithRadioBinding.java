@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Wraps the included list_item_basic layout as its own nested binding, plus the radio button
@@ -45,7 +44,7 @@ public final class LayoutListItemWithRadioBinding implements ViewBinding {
   @NonNull
   public static LayoutListItemWithRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_list_item_with_radio, parent, false);
+    View root = inflater.inflate(R.layout.layout_list_item_with_radio, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class LayoutListItemWithRadioBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.list_item_basic;
+      id = R.id.list_item_basic;
       View listItemBasic = rootView.findViewById(id);
       if (listItemBasic == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class LayoutListItemWithRadioBinding implements ViewBinding {
       // a missing radio could be reported.
       LayoutListItemBaseBinding binding_listItemBasic = LayoutListItemBaseBinding.bind(listItemBasic);
 
-      id = R$id.list_item_radio;
+      id = R.id.list_item_radio;
       MaterialRadioButton listItemRadio = rootView.findViewById(id);
       if (listItemRadio == null) {
         break missingId;

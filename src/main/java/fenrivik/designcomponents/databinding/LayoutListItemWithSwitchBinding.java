@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import fenrivik.components.A2BSwitch;
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Has the same shape as the radio variant, with an A2BSwitch in place of the radio button.
@@ -44,7 +43,7 @@ public final class LayoutListItemWithSwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent's layout params still apply. A true
     // attachToParent then needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_list_item_with_switch, parent, false);
+    View root = inflater.inflate(R.layout.layout_list_item_with_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +55,14 @@ public final class LayoutListItemWithSwitchBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.list_item_basic;
+      id = R.id.list_item_basic;
       View listItemBasic = rootView.findViewById(id);
       if (listItemBasic == null) {
         break missingId;
       }
       LayoutListItemBaseBinding binding_listItemBasic = LayoutListItemBaseBinding.bind(listItemBasic);
 
-      id = R$id.list_item_switch;
+      id = R.id.list_item_switch;
       // If a view with this id exists but is not an A2BSwitch, the assignment throws
       // ClassCastException instead of the missing-view error.
       A2BSwitch listItemSwitch = rootView.findViewById(id);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Holds the radio button, title and subtitle of layout_radio. All three are required, and bind
@@ -49,7 +48,7 @@ public final class LayoutRadioBinding implements ViewBinding {
   @NonNull
   public static LayoutRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_radio, parent, false);
+    View root = inflater.inflate(R.layout.layout_radio, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class LayoutRadioBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.radio;
+      id = R.id.radio;
       // A view with this id but of another type fails at this assignment with ClassCastException,
       // not with the missing-view message.
       MaterialRadioButton radio = rootView.findViewById(id);
@@ -70,13 +69,13 @@ public final class LayoutRadioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

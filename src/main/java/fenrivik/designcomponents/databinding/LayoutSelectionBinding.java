@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Binding for layout_selection. All seven child views are required and fetched once into final
@@ -76,7 +75,7 @@ public final class LayoutSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent's layout params apply. With attachToParent
     // true, a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.layout_selection, parent, false);
+    View root = inflater.inflate(R.layout.layout_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +89,31 @@ public final class LayoutSelectionBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of id name. When several views are missing, the
       // exception names only the alphabetically first.
-      id = R$id.selection_assistive;
+      id = R.id.selection_assistive;
       TextView selectionAssistive = rootView.findViewById(id);
       if (selectionAssistive == null) {
         break missingId;
       }
 
-      id = R$id.selection_error;
+      id = R.id.selection_error;
       Group selectionError = rootView.findViewById(id);
       if (selectionError == null) {
         break missingId;
       }
 
-      id = R$id.selection_error_icon;
+      id = R.id.selection_error_icon;
       AppCompatImageView selectionErrorIcon = rootView.findViewById(id);
       if (selectionErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.selection_error_text;
+      id = R.id.selection_error_text;
       TextView selectionErrorText = rootView.findViewById(id);
       if (selectionErrorText == null) {
         break missingId;
       }
 
-      id = R$id.selection_flexbox;
+      id = R.id.selection_flexbox;
       // A view with this id that is not a FlexboxLayout throws ClassCastException at the
       // assignment rather than reaching the missing-view path.
       FlexboxLayout selectionFlexbox = rootView.findViewById(id);
@@ -122,13 +121,13 @@ public final class LayoutSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.selection_label;
+      id = R.id.selection_label;
       TextView selectionLabel = rootView.findViewById(id);
       if (selectionLabel == null) {
         break missingId;
       }
 
-      id = R$id.selection_optional;
+      id = R.id.selection_optional;
       TextView selectionOptional = rootView.findViewById(id);
       if (selectionOptional == null) {
         break missingId;

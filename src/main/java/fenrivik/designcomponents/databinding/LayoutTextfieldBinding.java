@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import fenrivik.components.common.selectiontext.SelectionEditText;
-import fenrivik.designcomponents.R$id;
-import fenrivik.designcomponents.R$layout;
+import fenrivik.designcomponents.R;
 
 /**
  * Binding for layout_textfield. All fourteen child views are required and fetched once into final
@@ -110,7 +109,7 @@ public final class LayoutTextfieldBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent's layout params still apply. Attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.layout_textfield, parent, false);
+    View root = inflater.inflate(R.layout.layout_textfield, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null, or this throws a NullPointerException.
       parent.addView(root);
@@ -125,7 +124,7 @@ public final class LayoutTextfieldBinding implements ViewBinding {
     // The fourteen lookups run in alphabetical order of id name, from textfield_action to
     // textfield_text. When several views are missing, only the alphabetically first is reported.
     missingId: {
-      id = R$id.textfield_action;
+      id = R.id.textfield_action;
       // For typed lookups, a view with the right id but the wrong class throws ClassCastException
       // at the assignment, not the missing-view exception.
       AppCompatImageView textfieldAction = rootView.findViewById(id);
@@ -133,80 +132,80 @@ public final class LayoutTextfieldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.textfield_assistive;
+      id = R.id.textfield_assistive;
       TextView textfieldAssistive = rootView.findViewById(id);
       if (textfieldAssistive == null) {
         break missingId;
       }
 
-      id = R$id.textfield_clickable;
+      id = R.id.textfield_clickable;
       // Any view class is accepted here because the local is a plain View.
       View textfieldClickable = rootView.findViewById(id);
       if (textfieldClickable == null) {
         break missingId;
       }
 
-      id = R$id.textfield_code;
+      id = R.id.textfield_code;
       TextView textfieldCode = rootView.findViewById(id);
       if (textfieldCode == null) {
         break missingId;
       }
 
-      id = R$id.textfield_divider;
+      id = R.id.textfield_divider;
       View textfieldDivider = rootView.findViewById(id);
       if (textfieldDivider == null) {
         break missingId;
       }
 
-      id = R$id.textfield_error_group;
+      id = R.id.textfield_error_group;
       Group textfieldErrorGroup = rootView.findViewById(id);
       if (textfieldErrorGroup == null) {
         break missingId;
       }
 
-      id = R$id.textfield_error_icon;
+      id = R.id.textfield_error_icon;
       AppCompatImageView textfieldErrorIcon = rootView.findViewById(id);
       if (textfieldErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.textfield_error_text;
+      id = R.id.textfield_error_text;
       TextView textfieldErrorText = rootView.findViewById(id);
       if (textfieldErrorText == null) {
         break missingId;
       }
 
-      id = R$id.textfield_expand;
+      id = R.id.textfield_expand;
       AppCompatImageView textfieldExpand = rootView.findViewById(id);
       if (textfieldExpand == null) {
         break missingId;
       }
 
-      id = R$id.textfield_flag;
+      id = R.id.textfield_flag;
       AppCompatImageView textfieldFlag = rootView.findViewById(id);
       if (textfieldFlag == null) {
         break missingId;
       }
 
-      id = R$id.textfield_label;
+      id = R.id.textfield_label;
       TextView textfieldLabel = rootView.findViewById(id);
       if (textfieldLabel == null) {
         break missingId;
       }
 
-      id = R$id.textfield_optional;
+      id = R.id.textfield_optional;
       TextView textfieldOptional = rootView.findViewById(id);
       if (textfieldOptional == null) {
         break missingId;
       }
 
-      id = R$id.textfield_phone_group;
+      id = R.id.textfield_phone_group;
       Group textfieldPhoneGroup = rootView.findViewById(id);
       if (textfieldPhoneGroup == null) {
         break missingId;
       }
 
-      id = R$id.textfield_text;
+      id = R.id.textfield_text;
       // The view must be a SelectionEditText, or the assignment throws ClassCastException.
       SelectionEditText textfieldText = rootView.findViewById(id);
       if (textfieldText == null) {

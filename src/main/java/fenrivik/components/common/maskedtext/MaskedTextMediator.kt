@@ -6,7 +6,8 @@ import fenrivik.components.common.selectiontext.SelectionInterceptor
 import fenrivik.components.common.selectiontext.SelectionOffsetController
 import fenrivik.components.common.selectiontext.SelectionRangeController
 
-inline fun setupMaskedTextView(view: SelectionEditText, config: (MaskedTextWatcher) -> Unit) {
+inline fun SelectionEditText.setupMaskedTextView(config: MaskedTextWatcher.() -> Unit) {
+    val view = this
     val selectionOffsetController = object : SelectionOffsetController {
         override fun setSelection(offset: Int) {
             view.setSelection(offset)

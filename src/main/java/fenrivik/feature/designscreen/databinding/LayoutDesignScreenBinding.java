@@ -22,8 +22,7 @@ import fenrivik.components.A2BRadioButton;
 import fenrivik.components.A2BSelection;
 import fenrivik.components.A2BSwitch;
 import fenrivik.components.A2BTextField;
-import fenrivik.feature.designscreen.R$id;
-import fenrivik.feature.designscreen.R$layout;
+import fenrivik.feature.designscreen.R;
 
 /**
  * A view binding for layout/layout_design_screen.xml.
@@ -529,7 +528,7 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
     // instead of the layout's own root, and bind would then search from the wrong view. When a
     // parent is given, it is used here only so the inflater can build the root's LayoutParams from
     // the parent's type. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.layout_design_screen, parent, false);
+    View root = inflater.inflate(R.layout.layout_design_screen, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException. The
     // @Nullable on parent holds only when attachToParent is false. Attaching comes before binding,
     // so if bind then throws, the root has already been added to the parent.
@@ -555,7 +554,7 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
     // constructor parameter and a field, all in the same position. The reported ID then follows
     // that order.
     missingId: {
-      id = R$id.button_danger_enabled;
+      id = R.id.button_danger_enabled;
       // findViewById checks rootView itself and then its descendants, and returns the first match.
       // If two views share an ID, the one found first is bound. The generic result is cast to the
       // declared type on assignment, so a view of an unrelated class carrying this ID throws
@@ -566,193 +565,193 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.button_danger_icon_enabled;
+      id = R.id.button_danger_icon_enabled;
       MaterialButton buttonDangerIconEnabled = rootView.findViewById(id);
       if (buttonDangerIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_danger_with_icon_enabled;
+      id = R.id.button_danger_with_icon_enabled;
       MaterialButton buttonDangerWithIconEnabled = rootView.findViewById(id);
       if (buttonDangerWithIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_danger_enabled;
+      id = R.id.button_ghost_danger_enabled;
       MaterialButton buttonGhostDangerEnabled = rootView.findViewById(id);
       if (buttonGhostDangerEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_danger_icon_enabled;
+      id = R.id.button_ghost_danger_icon_enabled;
       MaterialButton buttonGhostDangerIconEnabled = rootView.findViewById(id);
       if (buttonGhostDangerIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_danger_on_dark;
+      id = R.id.button_ghost_danger_on_dark;
       MaterialButton buttonGhostDangerOnDark = rootView.findViewById(id);
       if (buttonGhostDangerOnDark == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_danger_on_dark_disabled;
+      id = R.id.button_ghost_danger_on_dark_disabled;
       MaterialButton buttonGhostDangerOnDarkDisabled = rootView.findViewById(id);
       if (buttonGhostDangerOnDarkDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_danger_with_icon_enabled;
+      id = R.id.button_ghost_danger_with_icon_enabled;
       MaterialButton buttonGhostDangerWithIconEnabled = rootView.findViewById(id);
       if (buttonGhostDangerWithIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_disabled;
+      id = R.id.button_ghost_disabled;
       MaterialButton buttonGhostDisabled = rootView.findViewById(id);
       if (buttonGhostDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_enabled;
+      id = R.id.button_ghost_enabled;
       MaterialButton buttonGhostEnabled = rootView.findViewById(id);
       if (buttonGhostEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_icon_disabled;
+      id = R.id.button_ghost_icon_disabled;
       MaterialButton buttonGhostIconDisabled = rootView.findViewById(id);
       if (buttonGhostIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_icon_enabled;
+      id = R.id.button_ghost_icon_enabled;
       MaterialButton buttonGhostIconEnabled = rootView.findViewById(id);
       if (buttonGhostIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_with_icon_disabled;
+      id = R.id.button_ghost_with_icon_disabled;
       MaterialButton buttonGhostWithIconDisabled = rootView.findViewById(id);
       if (buttonGhostWithIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_ghost_with_icon_enabled;
+      id = R.id.button_ghost_with_icon_enabled;
       MaterialButton buttonGhostWithIconEnabled = rootView.findViewById(id);
       if (buttonGhostWithIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_disabled;
+      id = R.id.button_primary_disabled;
       MaterialButton buttonPrimaryDisabled = rootView.findViewById(id);
       if (buttonPrimaryDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_enabled;
+      id = R.id.button_primary_enabled;
       MaterialButton buttonPrimaryEnabled = rootView.findViewById(id);
       if (buttonPrimaryEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_icon_disabled;
+      id = R.id.button_primary_icon_disabled;
       MaterialButton buttonPrimaryIconDisabled = rootView.findViewById(id);
       if (buttonPrimaryIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_icon_enabled;
+      id = R.id.button_primary_icon_enabled;
       MaterialButton buttonPrimaryIconEnabled = rootView.findViewById(id);
       if (buttonPrimaryIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_with_icon_disabled;
+      id = R.id.button_primary_with_icon_disabled;
       MaterialButton buttonPrimaryWithIconDisabled = rootView.findViewById(id);
       if (buttonPrimaryWithIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_primary_with_icon_enabled;
+      id = R.id.button_primary_with_icon_enabled;
       MaterialButton buttonPrimaryWithIconEnabled = rootView.findViewById(id);
       if (buttonPrimaryWithIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_scondary_disabled;
+      id = R.id.button_scondary_disabled;
       MaterialButton buttonScondaryDisabled = rootView.findViewById(id);
       if (buttonScondaryDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_scondary_with_icon_disabled;
+      id = R.id.button_scondary_with_icon_disabled;
       MaterialButton buttonScondaryWithIconDisabled = rootView.findViewById(id);
       if (buttonScondaryWithIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_secondary_enabled;
+      id = R.id.button_secondary_enabled;
       MaterialButton buttonSecondaryEnabled = rootView.findViewById(id);
       if (buttonSecondaryEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_secondary_icon_disabled;
+      id = R.id.button_secondary_icon_disabled;
       MaterialButton buttonSecondaryIconDisabled = rootView.findViewById(id);
       if (buttonSecondaryIconDisabled == null) {
         break missingId;
       }
 
-      id = R$id.button_secondary_icon_enabled;
+      id = R.id.button_secondary_icon_enabled;
       MaterialButton buttonSecondaryIconEnabled = rootView.findViewById(id);
       if (buttonSecondaryIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.button_secondary_with_icon_enabled;
+      id = R.id.button_secondary_with_icon_enabled;
       MaterialButton buttonSecondaryWithIconEnabled = rootView.findViewById(id);
       if (buttonSecondaryWithIconEnabled == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_disabled_checked;
+      id = R.id.checkbox_disabled_checked;
       MaterialCheckBox checkboxDisabledChecked = rootView.findViewById(id);
       if (checkboxDisabledChecked == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_disabled_unchecked;
+      id = R.id.checkbox_disabled_unchecked;
       MaterialCheckBox checkboxDisabledUnchecked = rootView.findViewById(id);
       if (checkboxDisabledUnchecked == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_enabled;
+      id = R.id.checkbox_enabled;
       MaterialCheckBox checkboxEnabled = rootView.findViewById(id);
       if (checkboxEnabled == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_multi_line_long;
+      id = R.id.checkbox_multi_line_long;
       A2BCheckbox checkboxMultiLineLong = rootView.findViewById(id);
       if (checkboxMultiLineLong == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_multi_line_short;
+      id = R.id.checkbox_multi_line_short;
       A2BCheckbox checkboxMultiLineShort = rootView.findViewById(id);
       if (checkboxMultiLineShort == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_single_line;
+      id = R.id.checkbox_single_line;
       A2BCheckbox checkboxSingleLine = rootView.findViewById(id);
       if (checkboxSingleLine == null) {
         break missingId;
       }
 
-      id = R$id.dark_background;
+      id = R.id.dark_background;
       // darkBackground is declared as a plain View, so a view of any class may carry this ID
       // without the assignment cast failing.
       View darkBackground = rootView.findViewById(id);
@@ -760,49 +759,49 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.design_screen_appbar;
+      id = R.id.design_screen_appbar;
       AppBarLayout designScreenAppbar = rootView.findViewById(id);
       if (designScreenAppbar == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview;
+      id = R.id.design_screen_recyclerview;
       RecyclerView designScreenRecyclerview = rootView.findViewById(id);
       if (designScreenRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_actions;
+      id = R.id.design_screen_recyclerview_with_actions;
       RecyclerView designScreenRecyclerviewWithActions = rootView.findViewById(id);
       if (designScreenRecyclerviewWithActions == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_checkbox;
+      id = R.id.design_screen_recyclerview_with_checkbox;
       RecyclerView designScreenRecyclerviewWithCheckbox = rootView.findViewById(id);
       if (designScreenRecyclerviewWithCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_checkbox_and_label;
+      id = R.id.design_screen_recyclerview_with_checkbox_and_label;
       RecyclerView designScreenRecyclerviewWithCheckboxAndLabel = rootView.findViewById(id);
       if (designScreenRecyclerviewWithCheckboxAndLabel == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_radio;
+      id = R.id.design_screen_recyclerview_with_radio;
       RecyclerView designScreenRecyclerviewWithRadio = rootView.findViewById(id);
       if (designScreenRecyclerviewWithRadio == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_radio_and_label;
+      id = R.id.design_screen_recyclerview_with_radio_and_label;
       RecyclerView designScreenRecyclerviewWithRadioAndLabel = rootView.findViewById(id);
       if (designScreenRecyclerviewWithRadioAndLabel == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_recyclerview_with_switch;
+      id = R.id.design_screen_recyclerview_with_switch;
       RecyclerView designScreenRecyclerviewWithSwitch = rootView.findViewById(id);
       if (designScreenRecyclerviewWithSwitch == null) {
         break missingId;
@@ -811,271 +810,271 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
       // design_screen_root is looked up apart from rootView. findViewById also checks the view it
       // is called on, so if the root itself carries this ID, designScreenRoot and rootView are the
       // same object. Otherwise this is a nested ConstraintLayout.
-      id = R$id.design_screen_root;
+      id = R.id.design_screen_root;
       ConstraintLayout designScreenRoot = rootView.findViewById(id);
       if (designScreenRoot == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_assistive;
+      id = R.id.design_screen_textfield_assistive;
       A2BTextField designScreenTextfieldAssistive = rootView.findViewById(id);
       if (designScreenTextfieldAssistive == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_date;
+      id = R.id.design_screen_textfield_date;
       A2BTextField designScreenTextfieldDate = rootView.findViewById(id);
       if (designScreenTextfieldDate == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_date_disabled;
+      id = R.id.design_screen_textfield_date_disabled;
       A2BTextField designScreenTextfieldDateDisabled = rootView.findViewById(id);
       if (designScreenTextfieldDateDisabled == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_disabled;
+      id = R.id.design_screen_textfield_disabled;
       A2BTextField designScreenTextfieldDisabled = rootView.findViewById(id);
       if (designScreenTextfieldDisabled == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_error;
+      id = R.id.design_screen_textfield_error;
       A2BTextField designScreenTextfieldError = rootView.findViewById(id);
       if (designScreenTextfieldError == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_optional;
+      id = R.id.design_screen_textfield_optional;
       A2BTextField designScreenTextfieldOptional = rootView.findViewById(id);
       if (designScreenTextfieldOptional == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_phone;
+      id = R.id.design_screen_textfield_phone;
       A2BTextField designScreenTextfieldPhone = rootView.findViewById(id);
       if (designScreenTextfieldPhone == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_textfield_regular;
+      id = R.id.design_screen_textfield_regular;
       A2BTextField designScreenTextfieldRegular = rootView.findViewById(id);
       if (designScreenTextfieldRegular == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_checkbox;
+      id = R.id.design_screen_title_checkbox;
       TextView designScreenTitleCheckbox = rootView.findViewById(id);
       if (designScreenTitleCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_danger;
+      id = R.id.design_screen_title_danger;
       TextView designScreenTitleDanger = rootView.findViewById(id);
       if (designScreenTitleDanger == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_danger_with_icon;
+      id = R.id.design_screen_title_danger_with_icon;
       TextView designScreenTitleDangerWithIcon = rootView.findViewById(id);
       if (designScreenTitleDangerWithIcon == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_divider;
+      id = R.id.design_screen_title_divider;
       TextView designScreenTitleDivider = rootView.findViewById(id);
       if (designScreenTitleDivider == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_ghost;
+      id = R.id.design_screen_title_ghost;
       TextView designScreenTitleGhost = rootView.findViewById(id);
       if (designScreenTitleGhost == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_ghost_danger;
+      id = R.id.design_screen_title_ghost_danger;
       TextView designScreenTitleGhostDanger = rootView.findViewById(id);
       if (designScreenTitleGhostDanger == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_ghost_danger_with_icon;
+      id = R.id.design_screen_title_ghost_danger_with_icon;
       TextView designScreenTitleGhostDangerWithIcon = rootView.findViewById(id);
       if (designScreenTitleGhostDangerWithIcon == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_ghost_on_dark;
+      id = R.id.design_screen_title_ghost_on_dark;
       TextView designScreenTitleGhostOnDark = rootView.findViewById(id);
       if (designScreenTitleGhostOnDark == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_ghost_with_icon;
+      id = R.id.design_screen_title_ghost_with_icon;
       TextView designScreenTitleGhostWithIcon = rootView.findViewById(id);
       if (designScreenTitleGhostWithIcon == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_icons;
+      id = R.id.design_screen_title_icons;
       TextView designScreenTitleIcons = rootView.findViewById(id);
       if (designScreenTitleIcons == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list;
+      id = R.id.design_screen_title_list;
       TextView designScreenTitleList = rootView.findViewById(id);
       if (designScreenTitleList == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_actions;
+      id = R.id.design_screen_title_list_with_actions;
       TextView designScreenTitleListWithActions = rootView.findViewById(id);
       if (designScreenTitleListWithActions == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_checkbox;
+      id = R.id.design_screen_title_list_with_checkbox;
       TextView designScreenTitleListWithCheckbox = rootView.findViewById(id);
       if (designScreenTitleListWithCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_checkbox_and_label;
+      id = R.id.design_screen_title_list_with_checkbox_and_label;
       TextView designScreenTitleListWithCheckboxAndLabel = rootView.findViewById(id);
       if (designScreenTitleListWithCheckboxAndLabel == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_radio;
+      id = R.id.design_screen_title_list_with_radio;
       TextView designScreenTitleListWithRadio = rootView.findViewById(id);
       if (designScreenTitleListWithRadio == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_radio_and_label;
+      id = R.id.design_screen_title_list_with_radio_and_label;
       TextView designScreenTitleListWithRadioAndLabel = rootView.findViewById(id);
       if (designScreenTitleListWithRadioAndLabel == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_list_with_switch;
+      id = R.id.design_screen_title_list_with_switch;
       TextView designScreenTitleListWithSwitch = rootView.findViewById(id);
       if (designScreenTitleListWithSwitch == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_primary;
+      id = R.id.design_screen_title_primary;
       TextView designScreenTitlePrimary = rootView.findViewById(id);
       if (designScreenTitlePrimary == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_primary_with_icon;
+      id = R.id.design_screen_title_primary_with_icon;
       TextView designScreenTitlePrimaryWithIcon = rootView.findViewById(id);
       if (designScreenTitlePrimaryWithIcon == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_radio;
+      id = R.id.design_screen_title_radio;
       TextView designScreenTitleRadio = rootView.findViewById(id);
       if (designScreenTitleRadio == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_secondary;
+      id = R.id.design_screen_title_secondary;
       TextView designScreenTitleSecondary = rootView.findViewById(id);
       if (designScreenTitleSecondary == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_secondary_with_icon;
+      id = R.id.design_screen_title_secondary_with_icon;
       TextView designScreenTitleSecondaryWithIcon = rootView.findViewById(id);
       if (designScreenTitleSecondaryWithIcon == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_selection;
+      id = R.id.design_screen_title_selection;
       TextView designScreenTitleSelection = rootView.findViewById(id);
       if (designScreenTitleSelection == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_switch;
+      id = R.id.design_screen_title_switch;
       TextView designScreenTitleSwitch = rootView.findViewById(id);
       if (designScreenTitleSwitch == null) {
         break missingId;
       }
 
-      id = R$id.design_screen_title_text_fields;
+      id = R.id.design_screen_title_text_fields;
       TextView designScreenTitleTextFields = rootView.findViewById(id);
       if (designScreenTitleTextFields == null) {
         break missingId;
       }
 
-      id = R$id.option_disabled_checked;
+      id = R.id.option_disabled_checked;
       A2BOption optionDisabledChecked = rootView.findViewById(id);
       if (optionDisabledChecked == null) {
         break missingId;
       }
 
-      id = R$id.option_disabled_unchecked;
+      id = R.id.option_disabled_unchecked;
       A2BOption optionDisabledUnchecked = rootView.findViewById(id);
       if (optionDisabledUnchecked == null) {
         break missingId;
       }
 
-      id = R$id.radio_disabled_checked;
+      id = R.id.radio_disabled_checked;
       MaterialRadioButton radioDisabledChecked = rootView.findViewById(id);
       if (radioDisabledChecked == null) {
         break missingId;
       }
 
-      id = R$id.radio_disabled_unchecked;
+      id = R.id.radio_disabled_unchecked;
       MaterialRadioButton radioDisabledUnchecked = rootView.findViewById(id);
       if (radioDisabledUnchecked == null) {
         break missingId;
       }
 
-      id = R$id.radio_enabled;
+      id = R.id.radio_enabled;
       MaterialRadioButton radioEnabled = rootView.findViewById(id);
       if (radioEnabled == null) {
         break missingId;
       }
 
-      id = R$id.radio_multi_line_long;
+      id = R.id.radio_multi_line_long;
       A2BRadioButton radioMultiLineLong = rootView.findViewById(id);
       if (radioMultiLineLong == null) {
         break missingId;
       }
 
-      id = R$id.radio_multi_line_short;
+      id = R.id.radio_multi_line_short;
       A2BRadioButton radioMultiLineShort = rootView.findViewById(id);
       if (radioMultiLineShort == null) {
         break missingId;
       }
 
-      id = R$id.radio_single_line;
+      id = R.id.radio_single_line;
       A2BRadioButton radioSingleLine = rootView.findViewById(id);
       if (radioSingleLine == null) {
         break missingId;
       }
 
-      id = R$id.selection_optional;
+      id = R.id.selection_optional;
       A2BSelection selectionOptional = rootView.findViewById(id);
       if (selectionOptional == null) {
         break missingId;
       }
 
-      id = R$id.switch_disabled_checked;
+      id = R.id.switch_disabled_checked;
       A2BSwitch switchDisabledChecked = rootView.findViewById(id);
       if (switchDisabledChecked == null) {
         break missingId;
       }
 
-      id = R$id.switch_disabled_unchecked;
+      id = R.id.switch_disabled_unchecked;
       A2BSwitch switchDisabledUnchecked = rootView.findViewById(id);
       if (switchDisabledUnchecked == null) {
         break missingId;
@@ -1083,7 +1082,7 @@ public final class LayoutDesignScreenBinding implements ViewBinding {
 
       // This is the last lookup. Reaching the next statement means all required views were found,
       // so every field of the new binding is non-null.
-      id = R$id.switch_enabled;
+      id = R.id.switch_enabled;
       A2BSwitch switchEnabled = rootView.findViewById(id);
       if (switchEnabled == null) {
         break missingId;

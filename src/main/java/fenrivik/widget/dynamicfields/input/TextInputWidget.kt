@@ -59,9 +59,8 @@ class TextInputWidget @JvmOverloads constructor(
         updateValidators(model)
     }
 
-    override fun getCurrentValue(): InputFieldValue {
-        return InputFieldValue(model.key, getTextValue())
-    }
+    override val currentValue: InputFieldValue
+        get() = InputFieldValue(model.key, getTextValue())
 
     override fun setCurrentValue(value: String?) {
         setTextValue(value)
