@@ -136,7 +136,7 @@ class BookingSummaryWidget @JvmOverloads constructor(
         return SegmentSummaryWidgetV3(context).apply {
             setPadding(0, if (withPadding) tripDetailsPadding else 0, 0, 0)
             showTransportLogo = false
-            expandable = false
+            isExpandable = false
             render(transport)
         }
     }

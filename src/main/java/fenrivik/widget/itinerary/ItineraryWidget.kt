@@ -74,7 +74,7 @@ class ItineraryWidget @JvmOverloads constructor(
     fun drawConnection(connection: SegmentModel.Connection) {
         // A connection segment with no legs draws nothing. Otherwise only its first leg is shown.
         val leg = connection.legs.firstOrNull() ?: return
-        context.createUnsupportedSegmentConnectionWidget().init(leg)
+        createUnsupportedSegmentConnectionWidget(context).init(leg)
     }
 
     fun drawLegs(legs: List<LegModel>) {
@@ -82,9 +82,9 @@ class ItineraryWidget @JvmOverloads constructor(
         // widget.
         legs.forEachIndexed { number, leg ->
             when {
-                leg.isConnectionLeg() -> context.createUnsupportedLegConnectionWidget().init(leg)
+                leg.isConnectionLeg() -> createUnsupportedLegConnectionWidget(context).init(leg)
                 leg.isTransportLeg() -> {
-                    context.createTransportationWidget(picasso).init(leg)
+                    createTransportationWidget(context, picasso).init(leg)
                     // Connectors follow transport legs only, never connection legs.
                     createLegConnectionIfNeeded(number, legs)
                 }
@@ -105,7 +105,7 @@ class ItineraryWidget @JvmOverloads constructor(
         // A connector needs a leg on both sides. An empty legs list on either side draws none.
         val currentLastLeg: LegModel = current.legs.lastOrNull() ?: return
         val nextFirstLeg: LegModel = next.legs.firstOrNull() ?: return
-        context.createSupportedSegmentConnectionWidget().init(currentLastLeg, nextFirstLeg)
+        createSupportedSegmentConnectionWidget(context).init(currentLastLeg, nextFirstLeg)
     }
 
     fun createLegConnectionIfNeeded(currentLegNumber: Int, legs: List<LegModel>) {
@@ -113,7 +113,7 @@ class ItineraryWidget @JvmOverloads constructor(
         val next: LegModel = legs.getOrNull(currentLegNumber + 1) ?: return
 
         if (next.isConnectionLeg()) return // don't show supported leg behind unsupported one
-        context.createSupportedLegConnectionWidget().init(current, next)
+        createSupportedLegConnectionWidget(context).init(current, next)
     }
 
     fun SupportedConnectionWidget.init(previous: LegModel, next: LegModel) {

@@ -9,5 +9,5 @@ internal class WrongModelUsageReport(
         clazz: Class<*>,
         usedTransportType: String
 ) : ReportableError(
-        message = "Trying to render ${clazz.simpleName} within wrong TransportType: $usedTransportType"
+        msg = "Trying to render ${clazz.simpleName} within wrong TransportType: $usedTransportType"
 )

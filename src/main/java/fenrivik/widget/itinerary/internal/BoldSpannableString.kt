@@ -6,11 +6,11 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 
 /**
- * Bolds characters from start inclusive to end exclusive. Bounds outside fullString make setSpan
+ * Bolds characters from start inclusive to end exclusive. Bounds outside the string make setSpan
  * throw.
  */
-internal fun createBoldSpannableString(fullString: String, start: Int, end: Int): SpannableString {
-    val result = SpannableString(fullString)
+internal fun String.createBoldSpannableString(start: Int, end: Int): SpannableString {
+    val result = SpannableString(this)
     result.setSpan(
             StyleSpan(Typeface.BOLD),
             start,

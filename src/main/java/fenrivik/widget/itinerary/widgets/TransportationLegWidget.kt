@@ -69,8 +69,8 @@ class TransportationLegWidget(private val context: Context,
                 " " + getByTransportName(model.transportType)
 
         // Only the duration part is shown in bold
-        duration.text = durationText.createBoldSpannableString(styleSpanStartIndex = 0,
-                styleSpanEndIndex = durationValue.length)
+        duration.text = durationText.createBoldSpannableString(start = 0,
+                end = durationValue.length)
 
         // A null carrierName logs the transport type remotely, then throws IllegalStateException,
         // leaving carrier and arrival fields from any earlier render.
@@ -104,7 +104,7 @@ class TransportationLegWidget(private val context: Context,
     private fun renderArrivalDate(model: LegModel) {
         // The date shows only when arrival falls on a later day than departure. A hidden view
         // keeps its old text.
-        val isDayArrivalNextDay = (getDayDifference(model.arrivalAt, model.departureAt) > 0)
+        val isDayArrivalNextDay = (model.arrivalAt.getDayDifference(model.departureAt) > 0)
         arrivalDate.setVisible(isDayArrivalNextDay)
         if (isDayArrivalNextDay) {
             arrivalDate.text = model.arrivalAt.format(dateFormat)

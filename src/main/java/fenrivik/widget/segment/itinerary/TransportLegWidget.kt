@@ -59,7 +59,7 @@ class TransportLegWidget(
         val transportName = getByTransportName(model.transportType)
         val durationStr = "$durationWithUnit $transportName"
         // Only the duration part is shown in bold
-        duration.text = durationStr.createBoldSpannableString(0, durationWithUnit.length)
+        duration.text = createBoldSpannableString(durationStr, 0, durationWithUnit.length)
 
         // A missing carrier name is reported remotely with the transport type, then throws
         // IllegalStateException. The fields set above keep their new values, and the carrier and

@@ -70,9 +70,9 @@ class SegmentSummaryWidgetV3 @JvmOverloads constructor(
 		setDefaultPadding(
 			attrs = attrs,
 			defaultTop = defaultPadding,
-			defaultEnd = defaultPadding,
+			defaultRight = defaultPadding,
 			defaultBottom = defaultPadding,
-			defaultStart = defaultPadding
+			defaultLeft = defaultPadding
 		)
 	}
 
@@ -117,7 +117,7 @@ class SegmentSummaryWidgetV3 @JvmOverloads constructor(
 			// The ripple background is only applied when the whole row acts as an expand toggle.
 			backgroundId = getSelectableItemBackgroundResId()
 			View.OnClickListener {
-				val isVisible = itinerary.isVisible
+				val isVisible = itinerary.isVisible()
 				// Rotation is absolute, not cumulative: 180 while expanded and back to 0 when
 				// collapsed. The direction is decided from the itinerary's visibility at tap time.
 				val rotareArrow = if (isVisible) 0f else 180f

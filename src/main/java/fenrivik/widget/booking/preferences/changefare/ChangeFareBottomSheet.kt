@@ -14,7 +14,7 @@ import fenrivik.extension.setVisible
 import fenrivik.extension.toFormattedPrice
 import fenrivik.model.FareModel
 import fenrivik.model.SegmentModel
-import fenrivik.widget.booking.preferences.changeFare.R
+import fenrivik.widget.booking.preferences.changefare.R
 import fenrivik.widget.booking.preferences.changefare.model.ChangeFareModel
 import fenrivik.widget.booking.preferences.changefare.model.ChangeFareModelMapper
 import fenrivik.widget.bottomsheet.ScrollableBottomSheetDialog
@@ -24,9 +24,9 @@ class ChangeFareBottomSheet(
         val changeFareMapper: ChangeFareModelMapper
 ) : ScrollableBottomSheetDialog(
         context = context,
-        contentLayout = R.layout.view_change_fare_content,
-        headerLayout = R.layout.view_change_fare_header,
-        footerLayout = R.layout.view_change_fare_footer) {
+        layoutId = R.layout.view_change_fare_content,
+        headerLayoutId = R.layout.view_change_fare_header,
+        footerLayoutId = R.layout.view_change_fare_footer) {
 
     private val classLabel: TextView by lazy { findViewById<TextView>(R.id.change_fare_title_class)!! }
     private val classContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.change_fare_container_class)!! }
@@ -52,8 +52,8 @@ class ChangeFareBottomSheet(
         selectedFare = sameFare ?: fare
         renderPriceButton(selectedFare)
 
-        setVisible(fareLoadProgress, true)
-        setVisible(fareContainer, false, true)
+        fareLoadProgress.setVisible(true)
+        fareContainer.setVisible(false, true)
 
         fareLoadHandler.postDelayed({
             val classFares = getClassFares(comfortClass)
@@ -137,7 +137,7 @@ class ChangeFareBottomSheet(
                 .filterNotNull()
                 .filterNot { it.isBlank() }
                 .sorted()
-        setVisible(classLabel, keyList.isNotEmpty())
+        classLabel.setVisible(keyList.isNotEmpty())
         // With no usable selected class, no class rows are built, although the label can still be
         // visible.
         if (selectedComfortClass != null && selectedComfortClass.isNotBlank()) {
@@ -151,8 +151,8 @@ class ChangeFareBottomSheet(
 
     private fun renderFareList(classFares: MutableList<FareModel>, selectedFare: FareModel) {
         fareContainer.removeAllViews()
-        setVisible(fareLoadProgress, false)
-        setVisible(fareContainer, true)
+        fareLoadProgress.setVisible(false)
+        fareContainer.setVisible(true)
         classFares.sortedBy { it.price.amount }.forEach {
             val item = createFareItemView(it, it.bookingToken == selectedFare.bookingToken)
             fareContainer.addView(item)

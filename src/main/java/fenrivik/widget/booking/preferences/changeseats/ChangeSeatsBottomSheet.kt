@@ -23,9 +23,9 @@ class ChangeSeatsBottomSheet(
         context: Context
 ) : ScrollableBottomSheetDialog(
         context,
-        contentResId = R.layout.view_change_seats_content,
-        headerResId = R.layout.view_change_seats_header,
-        footerResId = R.layout.view_change_seats_footer
+        layoutId = R.layout.view_change_seats_content,
+        headerLayoutId = R.layout.view_change_seats_header,
+        footerLayoutId = R.layout.view_change_seats_footer
 ) {
     private val buttonSelect: Button by lazy { findViewById<Button>(R.id.change_seats_button_select)!! }
     private val contentContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.change_seats_content_container)!! }
@@ -83,8 +83,8 @@ class ChangeSeatsBottomSheet(
         val saveButtonText = if (seatReservation.isSelected) {
             context.getString(R.string.passengers_save_edit)
         } else {
-            val amount = toPrice(seatReservation.price.amount)
-            "${context.getString(R.string.search_choose_for)} $amount ${seatReservation.price.currencySymbol}"
+            val amount = seatReservation.price.amount.toPrice()
+            "${context.getString(R.string.search_choose_for)} $amount ${seatReservation.price.currency.symbol}"
         }
         buttonSelect.text = saveButtonText
     }

@@ -3,7 +3,7 @@ package fenrivik.widget.booking.preferences.changefare.model
 import android.content.Context
 import fenrivik.extension.toFormattedPrice
 import fenrivik.model.FareModel
-import fenrivik.widget.booking.preferences.changeFare.R
+import fenrivik.widget.booking.preferences.changefare.R
 import java.util.Locale
 
 /**
