@@ -29,6 +29,7 @@ import fenrivik.repository.discount.DiscountRepository
 import fenrivik.repository.document.DocumentRepository
 import fenrivik.repository.passenger.PassengerRepository
 import fenrivik.repository.search.SearchRepository
+import fenrivik.repository.state.PersistentState
 import fenrivik.repository.state.SessionState
 import fenrivik.repository.ticket.TicketRepository
 import fenrivik.repository.translations.TranslationsRepository
@@ -42,8 +43,7 @@ import javax.inject.Singleton
 
 @Singleton @Component(modules = [
     AppModule::class,
-    ModelMapperModule::class,
-    UtilModule::class
+    ModelMapperModule::class
 ])
 /**
  * Exposes bindings to code that reads them directly, such as Application.applicationComponent in
@@ -57,6 +57,8 @@ interface ApplicationComponent {
     fun applicationContext(): Context
 
     fun bookmarkRepository(): BookmarkRepository
+
+    fun configurationRepository(): PersistentState
 
     fun breakingNewsNotifier(): BreakingNewsNotifier
 

@@ -311,6 +311,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public PersistentState configurationRepository() {
+    return provideConfigurationRepositoryProvider.get();
+  }
+
+  @Override
   public SessionState sessionState() {
     return provideSessionStateProvider.get();
   }

@@ -7,5 +7,5 @@ interface UserInfoChangedListener {
     /**
      * Receives the user info as it stands after a change.
      */
-    fun onUserInfoChanged(userInfo: OrderUserInfo)
+    fun onUserInfoChanged(userInfo: OrderUserInfo?)
 }
