@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import fenrivik.R
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.model.EmissionsCategory
 import fenrivik.remoteconfig.RemoteConfig
 import fenrivik.tracking.Tracker
@@ -26,8 +26,8 @@ class SearchResultsEmissionsWidget @JvmOverloads constructor(context: Context,
      * The tracker and remote config are taken from the application component once, when the view
      * is constructed.
      */
-    private val tracker: Tracker = getApplicationComponent(this).tracker()
-    private val remoteConfig: RemoteConfig = getApplicationComponent(this).remoteConfig()
+    private val tracker: Tracker = applicationComponent.tracker()
+    private val remoteConfig: RemoteConfig = applicationComponent.remoteConfig()
 
     private val colorHigh = ContextCompat.getColor(context, R.color.a2b_eco_bad)
     private val colorLow = ContextCompat.getColor(context, R.color.a2b_eco)

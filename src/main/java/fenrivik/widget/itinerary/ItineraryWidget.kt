@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.squareup.picasso.Picasso
 
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.extension.setDefaultPadding
 import fenrivik.model.LegModel
 import fenrivik.model.SegmentModel
@@ -37,7 +37,7 @@ class ItineraryWidget @JvmOverloads constructor(
     /**
      * Resolved on first use, so a render with no transport leg never fetches it.
      */
-    private val picasso: Picasso by lazy { getApplicationComponent(this).picasso() }
+    private val picasso: Picasso by lazy { applicationComponent.picasso() }
 
     init {
         orientation = VERTICAL

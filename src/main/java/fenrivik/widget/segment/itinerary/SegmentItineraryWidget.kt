@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import com.squareup.picasso.Picasso
 import fenrivik.extension.setDefaultPadding
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.model.LegModel
 import fenrivik.model.TransportModel.Type
 
@@ -30,7 +30,7 @@ class SegmentItineraryWidget @JvmOverloads constructor(
      * Lazy, so Picasso is only fetched from the application component when the first transport leg
      * is built.
      */
-    private val picasso: Picasso by lazy { getApplicationComponent().picasso() }
+    private val picasso: Picasso by lazy { applicationComponent.picasso() }
 
     fun render(models: List<LegModel>) {
         // Each render replaces all children, so calling it repeatedly does not stack legs.

@@ -14,7 +14,7 @@ import fenrivik.extension.isVisible
 import fenrivik.extension.setDefaultPadding
 import fenrivik.extension.setVisible
 import fenrivik.extension.toFormattedPrice
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.model.SegmentModel
 import fenrivik.widget.itinerary.ItineraryWidget
 import java.util.Locale
@@ -45,7 +45,7 @@ class SegmentSummaryWidgetV3 @JvmOverloads constructor(
 	private val transportLogo by lazy { findViewById<ImageView>(R.id.segment_summary_transport_logo) }
 	private val expandIcon by lazy { findViewById<View>(R.id.segment_summary_arrow) }
 	private val itinerary by lazy { findViewById<ItineraryWidget>(R.id.segment_summary_itinerary) }
-	private val picasso by lazy { getApplicationComponent(this).picasso() }
+	private val picasso by lazy { applicationComponent.picasso() }
 
 	init {
 		// Must come before the attrs block. Both setters reach child views through lazy

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.squareup.picasso.Picasso
 import fenrivik.extension.setVisible
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.widget.search.result.item.R
 
 class CarrierLogoContainer @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class CarrierLogoContainer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val picasso: Picasso by lazy { getApplicationComponent(this).picasso() }
+    private val picasso: Picasso by lazy { applicationComponent.picasso() }
 
     private val images = mutableListOf<ImageView>()
 
