@@ -15,3 +15,12 @@ val Fragment.applicationComponent: ApplicationComponent
 
 val View.applicationComponent: ApplicationComponent
     get() = (context.applicationContext as Application).applicationComponent
+
+@JvmName("applicationComponentOf")
+fun FragmentActivity.getApplicationComponent(): ApplicationComponent = applicationComponent
+
+@JvmName("applicationComponentOf")
+fun Fragment.getApplicationComponent(): ApplicationComponent = applicationComponent
+
+@JvmName("applicationComponentFor")
+fun getApplicationComponent(activity: FragmentActivity): ApplicationComponent = activity.applicationComponent

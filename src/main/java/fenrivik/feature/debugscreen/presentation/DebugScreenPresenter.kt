@@ -50,6 +50,6 @@ class DebugScreenPresenter(
             UrlListItem(it, it == config.activeUrl)
         }
         val stagingEnabled = config.isStagingEnvActive
-        this._uiModel.value = DebugScreenUiModel.Result(list = urlListItems, stagingEnabled = stagingEnabled)
+        view?.render(DebugScreenUiModel.Result(list = urlListItems, stagingEnabled = stagingEnabled))
     }
 }

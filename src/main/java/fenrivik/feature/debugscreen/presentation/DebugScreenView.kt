@@ -61,11 +61,11 @@ class DebugScreenView : AppCompatActivity(), View<DebugScreenUiModel> {
     buttonAddUrl.setOnClickListener { presenter.onUiEvent(DebugScreenUiEvent.AddUrl(textInputLayoutUrl.editText?.text.toString())) }
     textViewSaveAndRestart.setOnClickListener { presenter.onUiEvent(DebugScreenUiEvent.SaveAndRestart) }
 
-    switchStagingState.setTitle(getString(R.string.debug_staging_config_label))
-    switchStagingState.setSubtitle(null)
+    switchStagingState.title = getString(R.string.debug_staging_config_label)
+    switchStagingState.subtitle = null
     // Every switch change goes to the presenter. The checked state shown comes back through
     // render.
-    switchStagingState.setListener { isSwitchEnabled -> presenter.onUiEvent(DebugScreenUiEvent.SwitchStagingState(isSwitchEnabled)) }
+    switchStagingState.listener = { isSwitchEnabled -> presenter.onUiEvent(DebugScreenUiEvent.SwitchStagingState(isSwitchEnabled)) }
 
     crashAppButton.setOnClickListener(CrashAppClickListener)
     // The design screen opens directly, without an event to the presenter.
@@ -92,7 +92,7 @@ class DebugScreenView : AppCompatActivity(), View<DebugScreenUiModel> {
     when (model) {
       is DebugScreenUiModel.Result -> {
         adapter.updateItemList(model.list)
-        switchStagingState.setChecked(model.stagingEnabled)
+        switchStagingState.isChecked = model.stagingEnabled
       }
     }
   }
@@ -106,6 +106,7 @@ class DebugScreenView : AppCompatActivity(), View<DebugScreenUiModel> {
         exitProcess(0)
       }
       Route.DesignScreen -> startActivity(route.toIntent(packageName))
+      else -> {}
     }
   }
 }

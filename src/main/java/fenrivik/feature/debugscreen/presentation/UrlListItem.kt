@@ -6,4 +6,9 @@ class UrlListItem {
    */
   lateinit var url: String
   var active: Boolean = false
+
+  constructor(url: String, active: Boolean) {
+    this.url = url
+    this.active = active
+  }
 }

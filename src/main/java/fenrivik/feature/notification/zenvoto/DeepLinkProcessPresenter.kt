@@ -3,7 +3,7 @@ package fenrivik.feature.notification.zenvoto
 import android.net.Uri
 import fenrivik.common.presentation.PresenterBase
 import fenrivik.common.presentation.Route
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 import fenrivik.extension.log.logErrorWithReport
 import fenrivik.tracking.Tracker
 import fenrivik.tracking.TrackingEvent
@@ -34,17 +34,17 @@ class DeepLinkProcessPresenter(
             handleSearchResultsDeepLink(currentDeepLink)
         } else if (currentDeepLink is DeepLink.Default) {
             // Default links carry no destination, so the screen just navigates back.
-            getView()?.route(Route.NavigationBack)
+            view?.route(Route.NavigationBack)
         }
     }
 
     fun handleCampaignDeepLink(deepLink: DeepLink.Campaign) {
-        getView()?.route(
+        view?.route(
             Route.Campaign(
-                title = deepLink.title,
-                contentTitle = deepLink.contentTitle,
-                contentImageUrl = deepLink.contentImageUrl,
-                contentDescription = deepLink.contentDescription
+                toolbarTitle = deepLink.title,
+                campaignTitle = deepLink.contentTitle,
+                campaignImageUrl = deepLink.contentImageUrl,
+                campaignDescription = deepLink.contentDescription
             )
         )
     }
@@ -54,7 +54,7 @@ class DeepLinkProcessPresenter(
         // A missing or empty URL is reported and the screen navigates back instead of failing.
         if (url.isNullOrEmpty()) {
             logErrorWithReport(UnexpectedDeepLinkParametersError("Deep link deepLinkUrl is empty"))
-            getView()?.route(Route.NavigationBack)
+            view?.route(Route.NavigationBack)
         } else {
             val uri = Uri.parse(url)
             // Each query name maps to its first value, so "?a=1&a=2" gives a to "1".
@@ -67,11 +67,11 @@ class DeepLinkProcessPresenter(
             val searchState = searchResultsDeepLinkParser.parseSearchState(params)
             if (searchState == null) {
                 logErrorWithReport(UnexpectedDeepLinkParametersError("Invalid deep link parameters: ${deepLink.deepLinkUrl}"))
-                getView()?.route(Route.NavigationBack)
+                view?.route(Route.NavigationBack)
             } else {
                 sessionState.start()
                 sessionState.searchState = searchState
-                getView()?.route(Route.SearchResults)
+                view?.route(Route.SearchResults())
             }
         }
     }

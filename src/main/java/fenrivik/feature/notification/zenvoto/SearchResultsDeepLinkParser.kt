@@ -30,8 +30,8 @@ class SearchResultsDeepLinkParser(
     // Departure, arrival and outbound date are required, and a null from any of them returns null
     // for the whole search. Return date and currency may be absent. Passengers never come back
     // null because parsePassengers falls back to a default.
-    fun parseSearchState(params: Map<String, String>): SearchStateModel? =
-        SearchStateModel(
+    fun parseSearchState(params: Map<String, String>): SearchStateModel? {
+        return SearchStateModel(
             departureStop = parseDepartureStop(params) ?: return null,
             arrivalStop = parseArrivalStop(params) ?: return null,
             outboundDate = parseOutboundDate(params) ?: return null,
@@ -39,6 +39,7 @@ class SearchResultsDeepLinkParser(
             inboundDate = parseInboundDate(params),
             currency = parseCurrency(params)
         )
+    }
 
     private fun parseDepartureStop(map: Map<String, String>) = parseStop(
         map,
@@ -89,7 +90,7 @@ class SearchResultsDeepLinkParser(
                 .map { passengersDeepLinkModel ->
                     passengerFactory(
                         passengersDeepLinkModel.age,
-                        passengersDeepLinkModel.discountCards
+                        passengersDeepLinkModel.discountCards.orEmpty()
                     )
                 }
         } ?: listOf(passengerFactory(32, emptyList()))

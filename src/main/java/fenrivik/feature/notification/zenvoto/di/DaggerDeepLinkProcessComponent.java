@@ -5,11 +5,12 @@ import dagger.internal.Preconditions;
 
 import fenrivik.common.di.ApplicationComponent;
 import fenrivik.common.presentation.PresenterBase;
-import fenrivik.common.state.SessionState;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiEvent;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiModel;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessView;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessView_MembersInjector;
+import fenrivik.repository.currency.CurrencyRepository;
+import fenrivik.repository.state.SessionState;
 import fenrivik.tracking.Tracker;
 
 import javax.inject.Provider;
@@ -22,6 +23,8 @@ public final class DaggerDeepLinkProcessComponent implements DeepLinkProcessComp
   public Provider<SessionState> sessionStateProvider;
 
   public Provider<Tracker> trackerProvider;
+
+  public Provider<CurrencyRepository> currencyRepositoryProvider;
 
   public Provider<PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel>>
       providePresenterProvider;
@@ -49,12 +52,13 @@ public final class DaggerDeepLinkProcessComponent implements DeepLinkProcessComp
     this.sessionStateProvider =
         new fenrivik_common_di_ApplicationComponent_sessionState(applicationComponentParam);
     this.trackerProvider = new fenrivik_common_di_ApplicationComponent_tracker(applicationComponentParam);
+    this.currencyRepositoryProvider = applicationComponentParam::currencyRepository;
     // DoubleCheck keeps the first presenter built. Every later inject on this component gets that
     // same instance, and session state and tracker are read only once, when it is first created.
     this.providePresenterProvider =
         DoubleCheck.provider(
             DeepLinkProcessModule_ProvidePresenterFactory.create(
-                deepLinkProcessModuleParam, sessionStateProvider, trackerProvider));
+                deepLinkProcessModuleParam, sessionStateProvider, trackerProvider, currencyRepositoryProvider));
   }
 
   @SuppressWarnings("unchecked")

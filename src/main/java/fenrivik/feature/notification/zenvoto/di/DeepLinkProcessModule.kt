@@ -3,11 +3,12 @@ package fenrivik.feature.notification.zenvoto.di
 import dagger.Module
 import dagger.Provides
 import fenrivik.common.presentation.PresenterBase
-import fenrivik.common.state.SessionState
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessPresenter
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiEvent
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiModel
 import fenrivik.feature.notification.zenvoto.SearchResultsDeepLinkParser
+import fenrivik.repository.currency.CurrencyRepository
+import fenrivik.repository.state.SessionState
 import fenrivik.tracking.Tracker
 
 @Module
@@ -15,13 +16,14 @@ internal class DeepLinkProcessModule {
     @Provides
     fun providePresenter(
         sessionState: SessionState,
-        tracker: Tracker
+        tracker: Tracker,
+        currencyRepository: CurrencyRepository
     ): PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel> {
         // Unscoped, so each injection builds a new presenter with its own parser, one per activity
         // instance.
         return DeepLinkProcessPresenter(
             sessionState,
-            SearchResultsDeepLinkParser(),
+            SearchResultsDeepLinkParser(currencyRepository = currencyRepository),
             tracker
         )
     }

@@ -4,9 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import fenrivik.common.presentation.PresenterBase;
-import fenrivik.common.state.SessionState;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiEvent;
 import fenrivik.feature.notification.zenvoto.DeepLinkProcessUiModel;
+import fenrivik.repository.currency.CurrencyRepository;
+import fenrivik.repository.state.SessionState;
 import fenrivik.tracking.Tracker;
 
 import javax.inject.Provider;
@@ -23,28 +24,33 @@ public final class DeepLinkProcessModule_ProvidePresenterFactory
 
   public final Provider<Tracker> trackerProvider;
 
+  public final Provider<CurrencyRepository> currencyRepositoryProvider;
+
   public DeepLinkProcessModule_ProvidePresenterFactory(
       DeepLinkProcessModule module,
       Provider<SessionState> sessionStateProvider,
-      Provider<Tracker> trackerProvider) {
+      Provider<Tracker> trackerProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider) {
     this.module = module;
     this.sessionStateProvider = sessionStateProvider;
     this.trackerProvider = trackerProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
   }
 
   @Override
   public PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel> get() {
     // Both dependencies are fetched from their providers on each call, session state first, then
     // tracker.
-    return providePresenter(module, sessionStateProvider.get(), trackerProvider.get());
+    return providePresenter(module, sessionStateProvider.get(), trackerProvider.get(), currencyRepositoryProvider.get());
   }
 
   public static DeepLinkProcessModule_ProvidePresenterFactory create(
       DeepLinkProcessModule module,
       Provider<SessionState> sessionStateProvider,
-      Provider<Tracker> trackerProvider) {
+      Provider<Tracker> trackerProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider) {
     return new DeepLinkProcessModule_ProvidePresenterFactory(
-        module, sessionStateProvider, trackerProvider);
+        module, sessionStateProvider, trackerProvider, currencyRepositoryProvider);
   }
 
   /**
@@ -52,9 +58,10 @@ public final class DeepLinkProcessModule_ProvidePresenterFactory
    * NullPointerException instead of being returned.
    */
   public static PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel> providePresenter(
-      DeepLinkProcessModule instance, SessionState sessionState, Tracker tracker) {
+      DeepLinkProcessModule instance, SessionState sessionState, Tracker tracker,
+      CurrencyRepository currencyRepository) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(sessionState, tracker),
+        instance.providePresenter(sessionState, tracker, currencyRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

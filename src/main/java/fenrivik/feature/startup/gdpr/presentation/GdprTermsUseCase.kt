@@ -13,13 +13,12 @@ import kotlinx.coroutines.withContext
 
 class GdprTermsUseCase(
     val api: ApiClient
-) : UseCase<GdprTermsUseCaseInput, UseCaseResult<GdprTermsUseCaseOutput>> {
+) : UseCase<GdprTermsUseCaseInput, GdprTermsUseCaseOutput> {
 
     override suspend fun execute(input: GdprTermsUseCaseInput): UseCaseResult<GdprTermsUseCaseOutput> {
         return withContext(Dispatchers.Default) {
-            // The input carries nothing, so every call sends the same request granting tracking
-            // consent.
-            val params = UserParamsDto(trackingConsent = true)
+            // The input carries nothing, so every call sends the same request accepting the terms.
+            val params = UserParamsDto(termsAccepted = true)
 
             when (val gdprApiResult = api.updateUser(params)) {
                 is ApiResult.Success -> {

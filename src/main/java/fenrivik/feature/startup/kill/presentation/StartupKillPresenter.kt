@@ -26,17 +26,17 @@ class StartupKillPresenter(
     }
 
     /**
-     * Events that arrive while no view is attached are dropped, since getView() may be null.
+     * Events that arrive while no view is attached are dropped, since view may be null.
      */
     override fun onUiEvent(event: StartupKillUiEvent) {
         when (event) {
 
             is StartupKillUiEvent.CallToAction -> {
-                getView()?.route(Route.GooglePlayStore)
+                view?.route(Route.GooglePlayStore)
             }
 
             is StartupKillUiEvent.Skip -> {
-                getView()?.route(Route.HomeSearch)
+                view?.route(Route.HomeSearch)
             }
 
         }

@@ -128,6 +128,7 @@ class StartupKillView : AppCompatActivity(), View<StartupKillUiModel> {
                 Route.GooglePlayStore.startActivity(this)
             }
 
+            else -> {}
         }
 
         // Runs after either route, so this screen is removed rather than left on the back stack.
