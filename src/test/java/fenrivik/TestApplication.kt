@@ -1,18 +1,21 @@
 package fenrivik
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.google.firebase.FirebaseApp
 import fenrivik.repository.debugmanager.DebugConfigManager
 import stubapi.ApiServer
 
 /**
  * The app as Robolectric hosts it (robolectric.properties names it): before the real start it does
- * what a device does first, Firebase's init provider, which Robolectric does not run, and points
- * the app's API setting at the API replacement on this machine.
+ * what a device does first, the init providers of Firebase and of the crash screen, which
+ * Robolectric does not run, and points the app's API setting at the API replacement on this
+ * machine.
  */
 class TestApplication : Application() {
 
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
+        CustomActivityOnCrash.install(this)
         DebugConfigManager(this).run {
             saveUrl(server.baseUrl)
             saveActiveUrlIndex(server.baseUrl)

@@ -1,10 +1,8 @@
 package fenrivik.feature.notification.zenvoto;
 
-import dagger.MembersInjector;
-
 import fenrivik.common.presentation.PresenterBase;
 
-public final class DeepLinkProcessView_MembersInjector implements MembersInjector<DeepLinkProcessView> {
+public final class DeepLinkProcessView_MembersInjector {
   public static void injectPresenter(
       DeepLinkProcessView instance,
       PresenterBase<DeepLinkProcessUiEvent, DeepLinkProcessUiModel> presenter) {
