@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class DesignScreenViewTest {
 
     private fun A2BTextField.editText() = findViewById<EditText>(R.id.textfield_text)
