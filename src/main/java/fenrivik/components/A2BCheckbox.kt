@@ -8,7 +8,7 @@ import fenrivik.components.internal.setupWithAttributes
 import fenrivik.designcomponents.databinding.LayoutCheckboxBinding
 
 /**
- * Both binding getters resolve to this lazily inflated layout.
+ * The binding resolves to this lazily inflated layout.
  */
 class A2BCheckbox @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
