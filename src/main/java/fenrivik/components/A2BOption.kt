@@ -18,6 +18,8 @@ class A2BOption @JvmOverloads constructor(
 
     private val checkBox = AppCompatCheckBox(context).apply {
         buttonDrawable = null
+        // A layout's android:enabled reaches this frame only; the check box takes it over.
+        isEnabled = this@A2BOption.isEnabled
         setBackgroundResource(R.drawable.selector_option_background)
     }
 
