@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewPropertyAnimator
 import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
 
@@ -114,3 +115,40 @@ fun View.closeKeyboard() {
     ) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/**
+ * Shakes the view sideways, to point at something the user has to mend.
+ */
+fun View.animateWithShake() {
+    animate().cancel()
+    translationX = 0f
+    animate().translationX(SHAKE_DISTANCE).setDuration(SHAKE_STEP)
+        .withEndAction { animate().translationX(-SHAKE_DISTANCE).setDuration(SHAKE_STEP * 2)
+            .withEndAction { animate().translationX(0f).setDuration(SHAKE_STEP) } }
+}
+
+/**
+ * Shows the view, unfolding it from its top edge; animationBuilder runs alongside.
+ */
+fun View.expandVertically(animationBuilder: ViewPropertyAnimator? = null) {
+    visibility = View.VISIBLE
+    pivotY = 0f
+    scaleY = 0f
+    animate().scaleY(1f)
+    animationBuilder?.start()
+}
+
+/**
+ * Folds the view up to its top edge and then hides it; animationBuilder runs alongside.
+ */
+fun View.collapseVertically(animationBuilder: ViewPropertyAnimator? = null) {
+    pivotY = 0f
+    animate().scaleY(0f).withEndAction {
+        visibility = View.GONE
+        scaleY = 1f
+    }
+    animationBuilder?.start()
+}
+
+private const val SHAKE_DISTANCE = 16f
+private const val SHAKE_STEP = 50L
