@@ -56,3 +56,20 @@ private fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> listOf()
 }
+
+/**
+ * Runs code that ends the app's process, keeping the test's: System.exit throws instead.
+ */
+@Suppress("DEPRECATION")
+fun withoutExit(code: () -> Unit) {
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        override fun checkPermission(perm: java.security.Permission) {}
+    })
+    try {
+        code()
+    } catch (expected: SecurityException) {
+    } finally {
+        System.setSecurityManager(null)
+    }
+}

@@ -1,15 +1,18 @@
 package fenrivik
 
+import android.app.Activity
 import com.google.gson.Gson
 import fenrivik.repository.discount.DiscountStorage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command: starts the app in its host (TestApplication points it at the API
- * replacement) and prints what the Application loaded.
+ * replacement), launches the launcher activity, follows the screens it starts and prints the one
+ * it reaches with its texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -17,13 +20,18 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        val component = Application.applicationComponent
-        println("API: ${component.debugConfigManager().debugConfig.activeUrl}")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (DiscountStorage(app, Gson()).discounts.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        Thread.sleep(500)
+        println("API: ${Application.applicationComponent.debugConfigManager().debugConfig.activeUrl}")
+        var screen: Activity = launch(launcherIntent()).get()
+        while (true) {
+            println("Screen ${screen.javaClass.simpleName}: ${screen.texts()}")
+            if (runCatching { waitUntil { shadowOf(screen).peekNextStartedActivity() != null } }.isFailure) break
+            val next = screen.nextStarted()
+            if (app.packageManager.resolveActivity(next, 0) == null) {
+                println("Started ${next.data}, which no screen serves yet")
+                break
+            }
+            screen = launch(next).get()
+        }
         println("Discount cards: ${DiscountStorage(app, Gson()).discounts.joinToString { "${it.carrierName} ${it.name}" }}")
-        println("Translation of seat_reservation: ${component.translationsRepository().getTranslatedString("seat_reservation")}")
-        println("Passengers: ${component.passengerRepository().retrieve()}")
     }
 }

@@ -11,7 +11,10 @@ object HelperBitmap {
      * Decodes a bitmap resource scaled down by a power of two to no less than the screen's size.
      */
     fun decodeFullscreen(resources: Resources, @DrawableRes resId: Int): Bitmap {
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        val options = BitmapFactory.Options().apply {
+            inJustDecodeBounds = true
+            inSampleSize = 1
+        }
         BitmapFactory.decodeResource(resources, resId, options)
         val metrics = resources.displayMetrics
         while (options.outWidth / (options.inSampleSize * 2) >= metrics.widthPixels &&

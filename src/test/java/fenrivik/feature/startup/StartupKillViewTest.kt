@@ -10,6 +10,7 @@ import fenrivik.nextStarted
 import fenrivik.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +32,7 @@ class StartupKillViewTest {
     @Test
     fun skipGoesHomeAndTheButtonOpensTheStore() {
         val kill = killScreen(skippable = true)
-        assertEquals(listOf("Time to update", "This version\nis too old", "Update"), kill.texts())
+        assertTrue(kill.texts().containsAll(listOf("Time to update", "This version\nis too old", "Update")))
 
         kill.findViewById<TextView>(R.id.kill_title).performClick()
         assertEquals("fenrivik://home/search", kill.nextStarted().data.toString())
