@@ -612,7 +612,9 @@ final class Travel {
 
     private Object authorize(JsonObject body) {
         Order o = payable(body);
-        return m("requires_action", false, "payment_token", str(body, "payment_token"), "client_secret", token("pi_" + o.id + "_secret_"));
+        // Cards of the 3-D Secure range (4000002...) must be authenticated before they are charged
+        boolean secure = String.valueOf(str(body, "payment_token")).startsWith("pm_4000002");
+        return m("requires_action", secure, "payment_token", str(body, "payment_token"), "client_secret", token("pi_" + o.id + "_secret_"));
     }
 
     /** Stands for the billing service: the payment is rejected and the order stays unpaid, unless a test set ApiServer.paid. */

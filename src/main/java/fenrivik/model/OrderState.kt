@@ -37,4 +37,7 @@ data class OrderState(
      * This is true when there are no trips, because none() on an empty list returns true.
      */
     val isOnlyOutclicks = trips.map { it.isOnlyOutclicks }.none { it == false }
+
+    /** The trips with at least one segment booked and paid in the app. */
+    val inclickTrips = trips.filter { it.inclickSegments.isNotEmpty() }
 }

@@ -97,14 +97,15 @@ public class ConfirmationEventsHelper {
             StringBuilder message = new StringBuilder()
                     .append(context.getString(R.string.booking_confirmation_share_data_title))
                     .append("\n\n")
-                    .append(segmentInfo(context, tickets))
+                    .append(segmentInfo(context, tickets.subList(0, 1)))
                     .append("\n\n");
 
-            // A second section is added only when there is more than one ticket.
+            // A second section, for the tickets after the first, is added only when there is more
+            // than one ticket.
             if (tickets.size() > 1) {
                 message.append(context.getString(R.string.confirmation_share_text_back_trip))
                         .append("\n\n")
-                        .append(segmentInfo(context, tickets))
+                        .append(segmentInfo(context, tickets.subList(1, tickets.size())))
                         .append("\n\n");
             }
             List<String> ticketsUrls = new ArrayList<>();

@@ -31,11 +31,11 @@ class AddCreditCardUseCase(
             }
 
             val parameters = RetrieveStripePaymentTokenInput(
-                cardNumber = input.number,
+                number = input.number,
                 expMonth = input.expMonth,
                 expYear = input.expYear,
-                cvv = input.cvc,
-                stripeToken = stripeToken
+                cvc = input.cvc,
+                token = stripeToken
             )
             val stripeTokenResult = retrieveStripeToken.execute(parameters)
             val paymentToken = when (stripeTokenResult) {
@@ -62,7 +62,7 @@ class AddCreditCardUseCase(
                 is ApiResult.Success -> {
                     // The token returned here is the backend's payment-method token, not the
                     // Stripe token.
-                    UseCaseResult.Success(AddCreditCardUseCaseOutput(createPaymentMethodResult.value.token))
+                    UseCaseResult.Success(AddCreditCardUseCaseOutput(createPaymentMethodResult.value.token!!))
                 }
             }
         }

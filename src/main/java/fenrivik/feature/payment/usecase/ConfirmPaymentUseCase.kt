@@ -44,6 +44,7 @@ class ConfirmPaymentUseCase(
                         mapPaymentTrackingEvent(input.paymentMethod, true)
                     )
                 }
+                else -> {}
             }
 
             // The payment call did not report an error here. If this order update fails, a payment
@@ -75,7 +76,7 @@ class ConfirmPaymentUseCase(
         val token = checkNotNull(input.paymentMethod.token()) { "Token expected" }
 
         return PaymentParamsDto(
-            input.paymentMethod.identifier,
+            input.paymentMethod.getIdentifier(),
             token,
             orderId,
             customerId

@@ -25,13 +25,13 @@ class CreateOrderUseCase(
         withContext(Dispatchers.Default) {
             // The currency code comes from the injected model, so one instance always orders in
             // the same currency.
-            when (val result = api.createOrder(currency.code, input.orderState.mapOrderToDto())) {
+            when (val result = api.createOrder(currency.code, mapOrderToDto(input.orderState))) {
                 is ApiResult.Success -> UseCaseResult.Success(
                     CreateOrderUseCaseOutput(
-                        result.value.order.id,
-                        result.value.order.paymentMethods.isCreditCardEnabled,
-                        result.value.order.paymentMethods.isPaypalEnabled,
-                        result.value.order.paymentMethods.isGooglePayEnabled
+                        result.value.order!!.id!!,
+                        result.value.order!!.paymentMethods.isCreditCardEnabled,
+                        result.value.order!!.paymentMethods.isPaypalEnabled,
+                        result.value.order!!.paymentMethods.isGooglePayEnabled
                     )
                 )
                 is ApiResult.Error -> {

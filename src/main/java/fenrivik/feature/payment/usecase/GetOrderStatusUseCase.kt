@@ -44,7 +44,7 @@ class GetOrderStatusUseCase(
     }
 
     suspend fun handleOrderResult(response : OrderStatusResponseDto) : UseCaseResult<GetOrderStatusUseCaseOutput> {
-        val orderId = response.id
+        val orderId = response.id!!
         // New, Paid and OrderError end polling. The cast assumes each is an Exposable subtype.
         return when(val responseModel = response.toModel(errorMapper)) {
             is OrderStatusModel.New, is OrderStatusModel.Paid, is OrderStatusModel.OrderError -> UseCaseResult.Success(GetOrderStatusUseCaseOutput(responseModel as OrderStatusModel.Exposable))

@@ -34,8 +34,8 @@ class PayWithGooglePayUseCase(
             false -> {
                 val authResult = authorizePayment.execute(
                     AuthPaymentUseCaseInput(
-                        paymentProviderId = input.model.identifier,
-                        paymentProviderToken = input.model.token,
+                        paymentMethodIdentifier = input.model.getIdentifier(),
+                        paymentToken = input.model.token,
                         orderId = orderId,
                     )
                 )

@@ -43,7 +43,7 @@ class PayWithSessionCreditCardUseCase(
             }
         }
         val authPaymentInput = AuthPaymentUseCaseInput(
-            methodId = input.model.identifier,
+            paymentMethodIdentifier = input.model.getIdentifier(),
             paymentToken = paymentToken,
             orderId = orderId
         )
@@ -57,7 +57,7 @@ class PayWithSessionCreditCardUseCase(
         }
 
         // Remember the authorized card in the session before any further action
-        val creditCard = input.model.copy(paymentToken = authPaymentModel.paymentToken).also {
+        val creditCard = input.model.copy(token = authPaymentModel.paymentToken).also {
             // The session copy carries the token returned by authorization, not the one from card
             // tokenization.
             sessionState.paymentMethod = it
@@ -96,11 +96,11 @@ class PayWithSessionCreditCardUseCase(
     ): UseCaseResult<RetrieveStripePaymentTokenOutput> =
         retrievePaymentToken.execute(
             RetrieveStripePaymentTokenInput(
-                cardNumber = card.number,
-                expirationMonth = card.expirationMonth,
-                expirationYear = card.expirationYear,
+                number = card.number,
+                expMonth = card.expirationMonth,
+                expYear = card.expirationYear,
                 cvc = card.cvc,
-                stripeApiKey = token
+                token = token
             )
         )
 

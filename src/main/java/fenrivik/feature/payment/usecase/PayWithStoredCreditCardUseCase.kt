@@ -32,7 +32,7 @@ class PayWithStoredCreditCardUseCase(
 
         // Attempt to authorize payment: if payment requires an authorization, user action may be required.
         val authPaymentInput = AuthPaymentUseCaseInput(
-            paymentMethod = input.model.identifier,
+            paymentMethodIdentifier = input.model.getIdentifier(),
             paymentToken = input.model.token,
             orderId = orderId,
             customerId = input.model.customerId
@@ -45,7 +45,7 @@ class PayWithStoredCreditCardUseCase(
 
         // The token returned by authorization replaces the card's token. It is stored in the
         // session before token retrieval, so it stays there even if that step fails.
-        val paymentMethod = input.model.copy(paymentToken = authPaymentOutput.result.paymentToken)
+        val paymentMethod = input.model.copy(token = authPaymentOutput.result.paymentToken)
         sessionState.paymentMethod = paymentMethod
 
         // Fetched even when no user action follows, so a failure here aborts a payment that needed

@@ -26,8 +26,8 @@ class RetrievePaymentApiTokensUseCase(
                     // Tracked as a success before the token is chosen.
                     tracker.trackEvent(TrackingEvent.PURCHASE_TOKEN_CREATION_SUCCEED)
                     val token: String = when (input) {
-                        RetrievePaymentApiTokensUseCaseInput.Stripe -> stripeToken
-                        RetrievePaymentApiTokensUseCaseInput.Braintree -> braintreeToken
+                        RetrievePaymentApiTokensUseCaseInput.Stripe -> stripeToken!!
+                        RetrievePaymentApiTokensUseCaseInput.Braintree -> braintreeToken!!
                     }
                     RetrievePaymentApiTokensUseCaseOutput(token).asSuccessResult()
                 }

@@ -61,20 +61,20 @@ class RetrievePaymentMethodsUseCase(
             .map { dto ->
                 PaymentMethodModel.StoredCreditCard(
                     brand = getBrand(brand = dto.card?.brand),
-                    id = dto.customer?.id ?: throw IllegalStateException(
+                    customerId = dto.customer?.id ?: throw IllegalStateException(
                         "Filtered item should contain id"
                     ),
-                    token = dto.token,
-                    lastFourNumber = dto.card?.lastFourNumber ?: throw IllegalStateException(
+                    token = dto.token!!,
+                    lastFourDigits = dto.card?.lastFourNumber ?: throw IllegalStateException(
                         "Filtered item should contain last four number"
                     ),
-                    expMonth = dto.card?.expireMonth ?: throw IllegalStateException(
+                    expirationMonth = dto.card?.expireMonth ?: throw IllegalStateException(
                         "Filtered item should contain expiration month"
                     ),
-                    expYear = dto.card?.expireYear ?: throw IllegalStateException(
+                    expirationYear = dto.card?.expireYear ?: throw IllegalStateException(
                         "Filtered item should contain expiration year"
                     ),
-                    expired = dto.card?.let {
+                    isExpired = dto.card?.let {
                         // The filter guarantees card is non-null, so this block always runs for
                         // kept items.
                         DateUtil.isDateExpired(
@@ -82,7 +82,7 @@ class RetrievePaymentMethodsUseCase(
                             year = it.expireYear
                         )
                     },
-                    default = dto.isDefault
+                    isDefault = dto.isDefault
                 )
             }
     }

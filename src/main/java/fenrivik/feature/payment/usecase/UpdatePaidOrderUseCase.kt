@@ -35,11 +35,11 @@ class UpdatePaidOrderUseCase(
                     when {
                         // A retrieved but unpaid order is reported as a connectivity failure, the
                         // same as a failed request.
-                        order.isPaid() -> {
-                            setFarePayments(order)
+                        order!!.isPaid -> {
+                            setFarePayments(order!!)
                             storeTickets(response.value)
 
-                            UseCaseResult.Success(UpdatePaidOrderUseCaseOutput(order))
+                            UseCaseResult.Success(UpdatePaidOrderUseCaseOutput(order!!))
                         }
                         else -> UseCaseResult.Failure(ErrorModel.Connectivity)
                     }
@@ -55,7 +55,7 @@ class UpdatePaidOrderUseCase(
         val orderState = checkNotNull(sessionState.orderState) { "OrderState expected" }
 
         // Booking tokens of the order's in-click fares
-        val paidFares = order.fares.filter { it.kind == "inclick" }.mapNotNull { it.bookingToken }.toSet()
+        val paidFares = order.fares.orEmpty().filter { it.kind == "inclick" }.mapNotNull { it.bookingToken }.toSet()
         // Replaces paidFares wholesale with the server's view and leaves failedFares unchanged;
         // fares without a booking token are dropped.
         sessionState.orderState = orderState.copy(
@@ -73,6 +73,6 @@ class UpdatePaidOrderUseCase(
 
         // Downloads the documents of every ticket in the order in one call.
         val documents = ticketModels.flatMap { it.documents }
-        documentRepository.downloadAll(documents)
+        documentRepository.downloadAll(documents.toMutableList())
     }
 }

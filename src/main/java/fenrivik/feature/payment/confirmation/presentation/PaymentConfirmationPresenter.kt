@@ -75,25 +75,25 @@ class PaymentConfirmationPresenter(
             is PaymentConfirmationUiEvent.Close -> {
                 // Cleared before routing so the home search starts without this order.
                 sessionState.clear()
-                getView()?.route(Route.HomeSearch)
+                view?.route(Route.HomeSearch)
             }
         }
     }
 
     fun onTicket() {
         tracker.trackViewTicketClicked()
-        getView()?.route(Route.TripDetails(orderId))
+        view?.route(Route.TripDetails(orderId))
     }
 
     fun onShare() {
         tracker.trackShareTripClicked()
-        scope.launch { getView()?.route(Route.ShareTrip(createOrderModel(orderId))) }
+        scope.launch { view?.route(Route.ShareTrip(createOrderModel(orderId))) }
     }
 
     fun onAddCalendar(trips: List<TripModel>) {
         tracker.trackAddToCalendarClicked()
         scope.launch {
-            getView()?.route(Route.AddCalendar(createOrderModel(orderId), trips))
+            view?.route(Route.AddCalendar(createOrderModel(orderId), trips))
         }
     }
 
@@ -126,6 +126,6 @@ class PaymentConfirmationPresenter(
         )
         // Set after start() so the fresh session carries the swapped search.
         sessionState.searchState = searchStateModel
-        getView()?.route(Route.HomeSearch)
+        view?.route(Route.HomeSearch)
     }
 }

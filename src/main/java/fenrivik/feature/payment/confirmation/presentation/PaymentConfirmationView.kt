@@ -127,7 +127,7 @@ class PaymentConfirmationView : AppCompatActivity(), fenrivik.common.presentatio
     private fun renderNps() {
         npsContainer.setVisible(true)
 
-        npsWidget.setValueSelectedListener { value ->
+        npsWidget.valueSelectedListener = { value ->
             val lang = mapOf(Pair("score", value))
             tracker.trackEvent(TrackingEvent.NET_PROMOTER_SCORE_SENT, lang)
 
@@ -182,6 +182,8 @@ class PaymentConfirmationView : AppCompatActivity(), fenrivik.common.presentatio
             }
 
             is Route.AirportTransfer -> startActivity(route.toIntent(packageName))
+
+            else -> {}
         }
     }
 
@@ -191,7 +193,7 @@ class PaymentConfirmationView : AppCompatActivity(), fenrivik.common.presentatio
      * if the user decides to rate the app, the intent to start the playstore is launched.
      */
     private fun showRateUsDialog() {
-        RateUsDialog(context = this, isShowing = { shouldShow ->
+        RateUsDialog(activity = this, callback = { shouldShow ->
             if (shouldShow) {
                 tracker.trackEvent(TrackingEvent.RATE_US_ACTION_YES)
                 rateUsHelper.saveRateUsDialogInteraction(true)

@@ -1,6 +1,8 @@
 package fenrivik.feature.payment.creditcard.di
 
 import android.content.Context
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.Stripe
 import fenrivik.api.ApiClient
 import fenrivik.common.presentation.Presenter
 import fenrivik.common.usecase.UseCase
@@ -35,6 +37,9 @@ class AddCreditCardModule {
    */
   fun provideStripeFactory(context: Context): StripeFactory =
     StripeFactoryImpl(context)
+
+  fun provideStripe(context: Context): Stripe =
+    Stripe(context, PaymentConfiguration.getInstance(context).publishableKey)
 
   fun provideRetrievePaymentApiTokensUseCase(
     api: ApiClient,

@@ -56,7 +56,7 @@ class AddCreditCardPresenter(
   override fun onUiEvent(event: AddCreditCardUiEvent) {
     when (event) {
       is AddCreditCardUiEvent.Update -> checkUpdate(event)
-      is AddCreditCardUiEvent.Cancel -> getView()?.route(Route.NavigationUp)
+      is AddCreditCardUiEvent.Cancel -> view?.route(Route.NavigationUp)
       is AddCreditCardUiEvent.Done -> {
         // Cards not added to the account are held only in session state and never reach the
         // add-card use case.
@@ -81,13 +81,13 @@ class AddCreditCardPresenter(
       done.expiration.substring(0, 2).toInt(),
       done.cvc
     )
-    sessionState.setPaymentMethod(sessionCreditCard)
+    sessionState.paymentMethod = sessionCreditCard
 
-    getView()?.route(Route.NavigationBack)
+    view?.route(Route.NavigationBack)
   }
 
   fun addCreditCard(done: AddCreditCardUiEvent.Done) {
-    getView()?.render(AddCreditCardUiModel.Loading)
+    view?.render(AddCreditCardUiModel.Loading)
 
     val input = AddCreditCardUseCaseInput(
       done.number,
@@ -102,7 +102,7 @@ class AddCreditCardPresenter(
       when (val result = addCreditCardUseCase.execute(input)) {
         is UseCaseResult.Failure -> {
           tracker.trackEvent(TrackingEvent.PAYMENT_METHOD_SAVE_CREDIT_CARD_FAILURE)
-          getView()?.render(AddCreditCardUiModel.UnknownError)
+          view?.render(AddCreditCardUiModel.UnknownError)
         }
         is UseCaseResult.Success -> {
           tracker.trackEvent(TrackingEvent.PAYMENT_METHOD_SAVE_CREDIT_CARD_SUCCESS)
@@ -110,17 +110,17 @@ class AddCreditCardPresenter(
           // Payment methods are fetched again after the save so the session list includes the new
           // card.
           when (val newResult = retrievePaymentMethods()) {
-            is UseCaseResult.Failure -> getView()?.render(AddCreditCardUiModel.UnknownError)
+            is UseCaseResult.Failure -> view?.render(AddCreditCardUiModel.UnknownError)
             is UseCaseResult.Success -> {
               val savedPaymentMethods = newResult.value.paymentMethods
               val savedPaymentMethodToken = result.value.token
               // Is null when no fetched method carries the returned token, and that null is what
               // gets stored.
               val savedPaymentMethod = savedPaymentMethods.find { it.token() == savedPaymentMethodToken }
-              sessionState.setPaymentMethod(savedPaymentMethod)
-              sessionState.setStoredPaymentMethods(savedPaymentMethods)
+              sessionState.paymentMethod = savedPaymentMethod
+              sessionState.storedPaymentMethods = savedPaymentMethods
 
-              getView()?.route(Route.NavigationBack)
+              view?.route(Route.NavigationBack)
             }
           }
         }
@@ -151,7 +151,7 @@ class AddCreditCardPresenter(
       isExpirationValid,
       isValid
     )
-    getView()?.render(formData)
+    view?.render(formData)
   }
 
   fun validateNumber(number: String) = CardUtils.isValidCardNumber(number)

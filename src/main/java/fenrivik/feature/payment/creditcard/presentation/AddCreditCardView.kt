@@ -60,7 +60,7 @@ class AddCreditCardView : AppCompatActivity(), View<AddCreditCardUiModel> {
         super.onCreate(savedInstanceState)
         // An invalid session finishes into the splash screen before any layout is set, so no view
         // is looked up.
-        if (!sessionState.isValid) {
+        if (!sessionState.isValid()) {
             route(Route.StartupSplash)
             return
         }
@@ -115,6 +115,7 @@ class AddCreditCardView : AppCompatActivity(), View<AddCreditCardUiModel> {
             Route.NavigationUp -> setResult(RESULT_CANCELED)
             Route.NavigationBack -> setResult(RESULT_OK)
             Route.StartupSplash -> startActivity(route.toIntent(packageName))
+            else -> {}
         }
 
         finish()
@@ -227,7 +228,7 @@ class AddCreditCardView : AppCompatActivity(), View<AddCreditCardUiModel> {
             PaymentMethodModel.Brand.DINERS -> "#### - ###### - ####"
             else -> "#### - #### - #### - ####"
         }
-        inputCardNumber.setDrawables(drawableEnd = icon)
+        inputCardNumber.setDrawables(end = icon)
         inputCardNumber.setTextColor(getValidTextColor(data.cardNumberValid))
         // The mask is swapped only when the brand calls for a different one. The raw digits are
         // read first and then set again so they are laid out under the new grouping.
@@ -244,7 +245,7 @@ class AddCreditCardView : AppCompatActivity(), View<AddCreditCardUiModel> {
             PaymentMethodModel.Brand.AMERICAN_EXPRESS -> "####"
             else -> "###"
         }
-        inputCvc.setDrawables(drawableEnd = getValidDrawable(data.cvcValid))
+        inputCvc.setDrawables(end = getValidDrawable(data.cvcValid))
         inputCvc.setTextColor(getValidTextColor(data.cvcValid))
         if (mask != inputCvc.mask) {
             val text = inputCvc.rawText
@@ -254,7 +255,7 @@ class AddCreditCardView : AppCompatActivity(), View<AddCreditCardUiModel> {
     }
 
     fun renderExpiration(data: AddCreditCardUiModel.FormData) {
-        inputExpirationDate.setDrawables(drawableEnd = getValidDrawable(data.expirationValid))
+        inputExpirationDate.setDrawables(end = getValidDrawable(data.expirationValid))
         inputExpirationDate.setTextColor(getValidTextColor(data.expirationValid))
     }
 

@@ -99,15 +99,15 @@ class PaymentErrorPresenter(val sessionState: SessionState) : PresenterBase<Paym
 
     fun deleteOrderId() {
         // All order fields except id are kept. A null orderState throws IllegalStateException.
-        sessionState.orderState?.copy(id = null)?.let { sessionState.orderState = it } ?: error ( "Expected OrderState" )
+        sessionState.orderState?.copy(orderId = null)?.let { sessionState.orderState = it } ?: error ( "Expected OrderState" )
     }
 
     fun deleteOneUsePaymentMethod() {
         sessionState.paymentMethod?.let { paymentMethod ->
             when (paymentMethod) {
                 is PaymentMethodModel.SessionCreditCard -> {
-                    // The card itself stays; only the cardholder is cleared.
-                    sessionState.paymentMethod = paymentMethod.copy(cardholder = null)
+                    // The card itself stays; only its one-use payment token is cleared.
+                    sessionState.paymentMethod = paymentMethod.copy(token = null)
                 }
                 is PaymentMethodModel.SessionPaypal -> {
                     // A session PayPal method is removed entirely.
@@ -124,7 +124,7 @@ class PaymentErrorPresenter(val sessionState: SessionState) : PresenterBase<Paym
      */
     fun deleteOrderAndSelectedFares() {
         // remove select fares
-        sessionState.searchState?.copy(arrival = null, departure = null, origin = null, destination = null)
+        sessionState.searchState?.copy(outboundResult = null, inboundResult = null)
             ?.let {sessionState.searchState = it } ?: error ("SearchStateModel Expected")
         // reset order
         sessionState.orderState?.let { orderState ->

@@ -92,6 +92,7 @@ class PaymentMethodsView : AppCompatActivity(), View<PaymentMethodsUiModel> {
         // Every other route is ignored by this screen.
         when (route) {
             is Route.NavigationBack -> finish()
+            else -> {}
         }
     }
 

@@ -44,8 +44,8 @@ class PaymentPaypalPresenter(
         // The payment method is stored before navigating back, so it is set when the screen
         // closes.
         sessionState.paymentMethod = PaymentMethodModel.SessionPaypal(
-            nonce = event.nonce,
-            description = event.description
+            token = event.nonce,
+            username = event.description
         )
         view?.route(Route.NavigationBack)
       }

@@ -76,6 +76,7 @@ class PaymentProcessPresenter(private val payWithSessionCreditCardUseCase: UseCa
                     is PaymentMethodModel.SessionCreditCard -> payWithSessionCreditCard(true, paymentMethod)
                     is PaymentMethodModel.StoredCreditCard -> payWithStoredCreditCard(true, paymentMethod)
                     is PaymentMethodModel.GooglePay -> payWithGooglePay(true, paymentMethod)
+                    else -> {}
                 }
             }
             is PaymentProcessUiEvent.SecondFactorAuthFailed -> {
@@ -133,8 +134,8 @@ class PaymentProcessPresenter(private val payWithSessionCreditCardUseCase: UseCa
      */
     suspend fun payWithSessionCreditCard(viaWebAuth: Boolean, sessionCreditCard: PaymentMethodModel.SessionCreditCard) {
         PayWithSessionCreditCardUseCaseInput(
-                viaWebAuth = viaWebAuth,
-                sessionCreditCard = sessionCreditCard
+                isAuthorized = viaWebAuth,
+                model = sessionCreditCard
         ).let { input ->
             payWithSessionCreditCardUseCase.execute(input)
         }.also { result ->
@@ -150,8 +151,8 @@ class PaymentProcessPresenter(private val payWithSessionCreditCardUseCase: UseCa
 
     suspend fun payWithStoredCreditCard(viaWebAuth: Boolean, storedCreditCard: PaymentMethodModel.StoredCreditCard) {
         PayWithStoredCreditCardUseCaseInput(
-                viaWebAuth = viaWebAuth,
-                storedCreditCard = storedCreditCard
+                isAuthorized = viaWebAuth,
+                model = storedCreditCard
         ).let { input ->
             payWithStoredCreditCardUseCase.execute(input)
         }.also { result ->
@@ -167,8 +168,8 @@ class PaymentProcessPresenter(private val payWithSessionCreditCardUseCase: UseCa
 
     suspend fun payWithGooglePay(viaWebAuth: Boolean, pay: PaymentMethodModel.GooglePay) {
         PayWithGooglePayUseCaseInput(
-                viaWebAuth = viaWebAuth,
-                pay = pay
+                isAuthorized = viaWebAuth,
+                model = pay
         ).let { input ->
             payWithGooglePayUseCase.execute(input)
         }.also { result ->

@@ -1,6 +1,6 @@
 package fenrivik.feature.payment.selection.di;
 
-import com.qualarel.fenrivik.storage.UserPreferences;
+import fenrivik.repository.user.UserPreferences;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import fenrivik.api.ApiClient;
 import fenrivik.common.di.ApplicationComponent;
 import fenrivik.common.presentation.Presenter;
-import fenrivik.common.state.SessionState;
+import fenrivik.repository.state.SessionState;
 import fenrivik.common.usecase.UseCase;
 import fenrivik.common.usecase.UseCaseResult;
 import fenrivik.feature.payment.selection.presentation.PaymentSelectionUiEvent;
@@ -18,7 +18,7 @@ import fenrivik.feature.payment.usecase.CreateOrderUseCaseInput;
 import fenrivik.feature.payment.usecase.CreateOrderUseCaseOutput;
 import fenrivik.feature.payment.usecase.RetrievePaymentMethodsUseCaseInput;
 import fenrivik.feature.payment.usecase.RetrievePaymentMethodsUseCaseOutput;
-import fenrivik.helper.ResourceHelper;
+import fenrivik.common.helpers.ResourceHelper;
 import fenrivik.remoteconfig.RemoteConfig;
 import fenrivik.repository.passenger.PassengerRepository;
 import fenrivik.tracking.Tracker;
@@ -35,14 +35,14 @@ public final class DaggerPaymentSelectionComponent implements PaymentSelectionCo
 
   public Provider<Tracker> trackerProvider;
 
-  public Provider<UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>>
+  public Provider<UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>>
       provideCreateOrderUseCaseProvider;
 
   public Provider<UserPreferences> userPreferencesProvider;
 
   public Provider<RemoteConfig> remoteConfigProvider;
 
-  public Provider<UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>>
+  public Provider<UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>>
       provideRetrievePaymentMethodsUseCaseProvider;
 
   public Provider<SessionState> sessionStateProvider;
@@ -79,7 +79,7 @@ public final class DaggerPaymentSelectionComponent implements PaymentSelectionCo
     this.trackerProvider = new fenrivik_common_di_ApplicationComponent_tracker(applicationComponentParam);
     // DoubleCheck makes the use case a single instance per component. Without it, every build of
     // the presenter would create its own use case.
-    this.provideCreateOrderUseCaseProvider = DoubleCheck.provider(PaymentSelectionModule_ProvideCreateOrderUseCaseFactory.create(paymentSelectionModuleParam, apiClientProvider, trackerProvider));
+    this.provideCreateOrderUseCaseProvider = DoubleCheck.provider(PaymentSelectionModule_ProvideCreateOrderUseCaseFactory.create(paymentSelectionModuleParam, apiClientProvider, trackerProvider, applicationComponentParam::errorModelMapper, applicationComponentParam::sessionState));
     this.userPreferencesProvider = new fenrivik_common_di_ApplicationComponent_userPreferences(applicationComponentParam);
     this.remoteConfigProvider = new fenrivik_common_di_ApplicationComponent_remoteConfig(applicationComponentParam);
     this.provideRetrievePaymentMethodsUseCaseProvider = DoubleCheck.provider(PaymentSelectionModule_ProvideRetrievePaymentMethodsUseCaseFactory.create(paymentSelectionModuleParam, apiClientProvider, userPreferencesProvider, remoteConfigProvider));
@@ -98,7 +98,6 @@ public final class DaggerPaymentSelectionComponent implements PaymentSelectionCo
   @Override
   public PaymentMethodsContainerPresenter paymentMethodsContainerPresenter() {
     // Reading the static field forces the presenter class to be initialised
-    Object delegatedProperties = PaymentMethodsContainerPresenter.$$delegatedProperties;
     ResourceHelper instance = applicationComponent.resourceHelper();
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

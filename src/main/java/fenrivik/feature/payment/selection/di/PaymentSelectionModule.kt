@@ -1,9 +1,9 @@
 package fenrivik.feature.payment.selection.di
 
-import com.qualarel.fenrivik.storage.UserPreferences
+import fenrivik.repository.user.UserPreferences
 import fenrivik.api.ApiClient
 import fenrivik.common.presentation.Presenter
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 import fenrivik.common.usecase.UseCase
 import fenrivik.common.usecase.UseCaseResult
 import fenrivik.feature.payment.selection.presentation.PaymentSelectionPresenter
@@ -16,6 +16,7 @@ import fenrivik.feature.payment.usecase.CreateOrderUseCaseOutput
 import fenrivik.feature.payment.usecase.RetrievePaymentMethodsUseCase
 import fenrivik.feature.payment.usecase.RetrievePaymentMethodsUseCaseInput
 import fenrivik.feature.payment.usecase.RetrievePaymentMethodsUseCaseOutput
+import fenrivik.model.mapper.ErrorModelMapper
 import fenrivik.remoteconfig.RemoteConfig
 import fenrivik.repository.passenger.PassengerRepository
 import fenrivik.tracking.Tracker
@@ -23,24 +24,26 @@ import fenrivik.tracking.Tracker
 class PaymentSelectionModule {
     fun provideCreateOrderUseCase(
             api: ApiClient,
-            tracker: Tracker
-    ): UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>> {
-        return CreateOrderUseCase(api, tracker)
+            tracker: Tracker,
+            errorMapper: ErrorModelMapper,
+            sessionState: SessionState
+    ): UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput> {
+        return CreateOrderUseCase(api, tracker, errorMapper, requireNotNull(sessionState.searchState?.currency))
     }
 
     fun provideRetrievePaymentMethodsUseCase(
             api: ApiClient,
             preferences: UserPreferences,
             remoteConfig: RemoteConfig
-    ): UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>> {
+    ): UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput> {
         // The use case takes remoteConfig before preferences, the reverse of this method's
         // parameter order.
         return RetrievePaymentMethodsUseCase(api, remoteConfig, preferences)
     }
 
     fun providePresenter(
-            createOrder: UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>,
-            retrievePaymentMethods: UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>,
+            createOrder: UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>,
+            retrievePaymentMethods: UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>,
             sessionState: SessionState,
             remoteConfig: RemoteConfig,
             userPreferences: UserPreferences,
@@ -48,9 +51,9 @@ class PaymentSelectionModule {
             tracker: Tracker
     ): Presenter<PaymentSelectionUiEvent, PaymentSelectionUiModel> {
 
-        // Only active passengers count, and the count is read once here, so later passenger
-        // changes never reach this presenter. An empty repository gives zero.
-        val travelersCount = passengerRepository.retrieve().filter { it.active }.size
+        // The count is read once here, so later passenger changes never reach this presenter. An
+        // empty repository gives zero.
+        val travelersCount = passengerRepository.retrieve().size
 
         return PaymentSelectionPresenter(
                 createOrderUseCase = createOrder,

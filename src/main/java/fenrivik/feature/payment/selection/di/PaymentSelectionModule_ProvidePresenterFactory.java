@@ -1,12 +1,12 @@
 package fenrivik.feature.payment.selection.di;
 
-import com.qualarel.fenrivik.storage.UserPreferences;
+import fenrivik.repository.user.UserPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import fenrivik.common.presentation.Presenter;
-import fenrivik.common.state.SessionState;
+import fenrivik.repository.state.SessionState;
 import fenrivik.common.usecase.UseCase;
 import fenrivik.common.usecase.UseCaseResult;
 import fenrivik.feature.payment.selection.presentation.PaymentSelectionUiEvent;
@@ -30,9 +30,9 @@ import javax.inject.Provider;
 public final class PaymentSelectionModule_ProvidePresenterFactory implements Factory<Presenter<PaymentSelectionUiEvent, PaymentSelectionUiModel>> {
   public final PaymentSelectionModule module;
 
-  public final Provider<UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>> createOrderProvider;
+  public final Provider<UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>> createOrderProvider;
 
-  public final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>> retrievePaymentMethodsProvider;
+  public final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>> retrievePaymentMethodsProvider;
 
   public final Provider<SessionState> sessionStateProvider;
 
@@ -45,8 +45,8 @@ public final class PaymentSelectionModule_ProvidePresenterFactory implements Fac
   public final Provider<Tracker> trackerProvider;
 
   public PaymentSelectionModule_ProvidePresenterFactory(final PaymentSelectionModule module,
-      final Provider<UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>> createOrderProvider,
-      final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>> retrievePaymentMethodsProvider,
+      final Provider<UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>> createOrderProvider,
+      final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>> retrievePaymentMethodsProvider,
       final Provider<SessionState> sessionStateProvider, final Provider<RemoteConfig> remoteConfigProvider,
       final Provider<UserPreferences> userPreferencesProvider, final Provider<PassengerRepository> passengerRepositoryProvider,
       final Provider<Tracker> trackerProvider) {
@@ -69,8 +69,8 @@ public final class PaymentSelectionModule_ProvidePresenterFactory implements Fac
   }
 
   public static PaymentSelectionModule_ProvidePresenterFactory create(final PaymentSelectionModule module,
-      final Provider<UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>> createOrderProvider,
-      final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>> retrievePaymentMethodsProvider,
+      final Provider<UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>> createOrderProvider,
+      final Provider<UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>> retrievePaymentMethodsProvider,
       final Provider<SessionState> sessionStateProvider, final Provider<RemoteConfig> remoteConfigProvider,
       final Provider<UserPreferences> userPreferencesProvider, final Provider<PassengerRepository> passengerRepositoryProvider,
       final Provider<Tracker> trackerProvider) {
@@ -82,8 +82,8 @@ public final class PaymentSelectionModule_ProvidePresenterFactory implements Fac
    * static method also never receive null.
    */
   public static Presenter<PaymentSelectionUiEvent, PaymentSelectionUiModel> providePresenter(
-      final PaymentSelectionModule instance, final UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>> createOrderUseCase,
-      final UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>> retrievePaymentMethodsUseCase,
+      final PaymentSelectionModule instance, final UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput> createOrderUseCase,
+      final UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput> retrievePaymentMethodsUseCase,
       final SessionState sessionState, final RemoteConfig remoteConfig, final UserPreferences userPreferences,
       final PassengerRepository passengerRepository, final Tracker tracker) {
     Presenter<PaymentSelectionUiEvent, PaymentSelectionUiModel> result = instance.providePresenter(createOrderUseCase, retrievePaymentMethodsUseCase, sessionState, remoteConfig, userPreferences, passengerRepository, tracker);

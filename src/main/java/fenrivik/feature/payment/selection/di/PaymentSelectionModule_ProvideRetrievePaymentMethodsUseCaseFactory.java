@@ -1,6 +1,6 @@
 package fenrivik.feature.payment.selection.di;
 
-import com.qualarel.fenrivik.storage.UserPreferences;
+import fenrivik.repository.user.UserPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * config. Each get() resolves all three providers and calls the module anew. Single-instance
  * behaviour comes only from the DoubleCheck wrapper applied in the component.
  */
-public final class PaymentSelectionModule_ProvideRetrievePaymentMethodsUseCaseFactory implements Factory<UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>> {
+public final class PaymentSelectionModule_ProvideRetrievePaymentMethodsUseCaseFactory implements Factory<UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>> {
   public final PaymentSelectionModule module;
 
   public final Provider<ApiClient> apiProvider;
@@ -37,7 +37,7 @@ public final class PaymentSelectionModule_ProvideRetrievePaymentMethodsUseCaseFa
   }
 
   @Override
-  public UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>> get() {
+  public UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput> get() {
     // Providers are resolved left to right. If one throws, for example because the application
     // component returned null, the later ones are not asked and the module is not called.
     return provideRetrievePaymentMethodsUseCase(module, apiProvider.get(), preferencesProvider.get(), remoteConfigProvider.get());
@@ -53,9 +53,9 @@ public final class PaymentSelectionModule_ProvideRetrievePaymentMethodsUseCaseFa
    * Rejects a null result from the module with NullPointerException, so consumers can rely on a
    * non-null use case.
    */
-  public static UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>> provideRetrievePaymentMethodsUseCase(
+  public static UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput> provideRetrievePaymentMethodsUseCase(
       final PaymentSelectionModule instance, final ApiClient api, final UserPreferences userPreferences, final RemoteConfig remoteConfig) {
-    UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>> result = instance.provideRetrievePaymentMethodsUseCase(api, userPreferences, remoteConfig);
+    UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput> result = instance.provideRetrievePaymentMethodsUseCase(api, userPreferences, remoteConfig);
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

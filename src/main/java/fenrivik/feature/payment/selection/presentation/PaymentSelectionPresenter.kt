@@ -1,11 +1,11 @@
 package fenrivik.feature.payment.selection.presentation
 
-import com.qualarel.fenrivik.storage.UserPreferences
+import fenrivik.repository.user.UserPreferences
 import fenrivik.common.presentation.PresenterBase
 import fenrivik.common.presentation.Route
 import fenrivik.common.presentation.View
-import fenrivik.common.state.OrderState
-import fenrivik.common.state.SessionState
+import fenrivik.model.OrderState
+import fenrivik.repository.state.SessionState
 import fenrivik.common.usecase.UseCase
 import fenrivik.common.usecase.UseCaseResult
 import fenrivik.feature.payment.selection.tracking.PaymentSelectionTracker
@@ -22,8 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PaymentSelectionPresenter(
-        val createOrderUseCase: UseCase<CreateOrderUseCaseInput, UseCaseResult<CreateOrderUseCaseOutput>>,
-        val retrievePaymentMethodsUseCase: UseCase<RetrievePaymentMethodsUseCaseInput, UseCaseResult<RetrievePaymentMethodsUseCaseOutput>>,
+        val createOrderUseCase: UseCase<CreateOrderUseCaseInput, CreateOrderUseCaseOutput>,
+        val retrievePaymentMethodsUseCase: UseCase<RetrievePaymentMethodsUseCaseInput, RetrievePaymentMethodsUseCaseOutput>,
         val sessionState: SessionState,
         val remoteConfig: RemoteConfig,
         val userPreferences: UserPreferences,
@@ -141,21 +141,21 @@ class PaymentSelectionPresenter(
         val serviceFee = orderState.cart?.serviceFee
         view?.render(
                 PaymentSelectionUiModel.Ready(
-                        isCreditCardMethodVisible = isCreditCardEnabled,
-                        isPayPalPaymentMethodVisible = isPayPalEnabled,
+                        isCardEnabled = isCreditCardEnabled,
+                        isPaypalEnabled = isPayPalEnabled,
                         isPaymentMethodSelected = sessionState.paymentMethod != null,
                         inclickTrips = inclickTrips,
                         travelersCount = travelersCount,
-                        serviceFeePriceModel = serviceFee
+                        serviceFee = serviceFee
                 )
         )
 
         // Sent every time renderReady runs, so again on each attach that reaches Ready.
         val isStoredCardKnown = sessionState.paymentMethod is PaymentMethodModel.StoredCreditCard
         paymentSelectionTracker.trackFirstRender(
-                isCardKnown = isStoredCardKnown,
-                isCreditCardEnabled = isCreditCardEnabled,
-                isPayPalEnabled = isPayPalEnabled
+                savedCardVisible = isStoredCardKnown,
+                addCardVisible = isCreditCardEnabled,
+                paypalVisible = isPayPalEnabled
         )
     }
 
@@ -168,7 +168,7 @@ class PaymentSelectionPresenter(
                     isPaymentMethodSelected = sessionState.paymentMethod != null,
                     inclickTrips = orderState.inclickTrips,
                     travelersCount = travelersCount,
-                    serviceFeePriceModel = orderState.cart?.serviceFee
+                    serviceFee = orderState.cart?.serviceFee
             )
 
     /**

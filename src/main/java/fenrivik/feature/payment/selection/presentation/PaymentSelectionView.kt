@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import fenrivik.common.presentation.Presenter
 import fenrivik.common.presentation.Route
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 import fenrivik.extension.animateWithShake
 import fenrivik.extension.kotlin.toPrice
 import fenrivik.feature.payment.selection.R
@@ -13,11 +13,12 @@ import fenrivik.feature.payment.selection.di.DaggerPaymentSelectionComponent
 import fenrivik.feature.payment.selection.di.PaymentSelectionComponent
 import fenrivik.feature.payment.selection.di.PaymentSelectionModule
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerView
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.model.ErrorModel
 import fenrivik.model.MoneyModel
 import fenrivik.model.PaymentMethodModel
 import fenrivik.model.TripModel
+import fenrivik.model.totalPrice
 import fenrivik.tracking.Tracker
 import fenrivik.tracking.TrackingEvent
 import fenrivik.tracking.TrackingView
@@ -80,6 +81,7 @@ class PaymentSelectionView : AppCompatActivity(), fenrivik.common.presentation.V
                     is PaymentMethodModel.SessionCreditCard -> tracker.trackEvent(TrackingEvent.PAYMENT_METHOD_SELECTED_CARD)
                     is PaymentMethodModel.StoredPaypal,
                     is PaymentMethodModel.SessionPaypal -> tracker.trackEvent(TrackingEvent.PAYMENT_METHOD_SELECTED_PAYPAL)
+                    else -> {}
                 }
                 presenter.onUiEvent(PaymentSelectionUiEvent.Selected(model))
             }
@@ -100,7 +102,7 @@ class PaymentSelectionView : AppCompatActivity(), fenrivik.common.presentation.V
         super.onCreate(savedInstanceState)
         // An invalid session sends the user to the splash screen and returns before
         // setContentView, so none of the lazily found views is ever touched on that path.
-        if (!sessionState.isValid) {
+        if (!sessionState.isValid()) {
             route(Route.StartupSplash)
             return
         }
@@ -161,11 +163,12 @@ class PaymentSelectionView : AppCompatActivity(), fenrivik.common.presentation.V
                 // Finishing removes this screen, so Back from the splash does not return to it.
                 finish()
             }
+            else -> {}
         }
     }
 
     fun renderError(error: ErrorModel) {
-        route(Route.PaymentError(error.errorId))
+        route(Route.PaymentError(error))
     }
 
     fun renderLoading() {
@@ -185,10 +188,10 @@ class PaymentSelectionView : AppCompatActivity(), fenrivik.common.presentation.V
         paymentMethodsContainerView.onAddCardSelected = onAddCreditCard
         // inclickTrips must hold at least one trip, each with at least one segment, or this
         // throws.
-        val outSegment = model.inclickTrips[0].segments.first()
+        val outSegment = model.inclickTrips[0].transportSegments.first()
         // The return summary is shown only when there are exactly two trips; any other count
         // leaves it at its layout visibility.
-        val inSegment = if (model.inclickTrips.size == 2) model.inclickTrips[1].segments.first() else null
+        val inSegment = if (model.inclickTrips.size == 2) model.inclickTrips[1].transportSegments.first() else null
         outSummary.render(outSegment)
         if (inSegment != null) {
             inSummary.visibility = android.view.View.VISIBLE
@@ -199,12 +202,12 @@ class PaymentSelectionView : AppCompatActivity(), fenrivik.common.presentation.V
     fun renderBookingSummary(outclickTrip: List<TripModel>, isPaymentMethodSelected: Boolean, travelersCount: Int, serviceFeeModel: MoneyModel?) {
         // Sums every trip's total amount, then adds the service fee, or 0 when there is none; e.g.
         // trips of 4500 and 3200 with a fee of 150 give 7850 before toPrice formats it.
-        val total = outclickTrip.fold(0) { total, trip -> total + trip.totalPrice.amount }.plus(serviceFeeModel?.amount ?: 0).toPrice()
+        val total = outclickTrip.fold(0) { total, trip -> total + trip.transportSegments.totalPrice().amount }.plus(serviceFeeModel?.amount ?: 0).toPrice()
         // The currency symbol comes from the first trip only, so all trips are taken to share one
         // currency; an empty list throws here.
-        val currencySymbol = outclickTrip.first().totalPrice.currencySymbol
+        val currencySymbol = outclickTrip.first().transportSegments.totalPrice().currency.symbol
         val title = "%s %s %s".format(getString(R.string.general_pay_word), total, currencySymbol)
-        val model = BookingSummaryModel.create(outclickTrip, title, travelersCount, serviceFeeModel)
+        val model = BookingSummaryModel.create(outclickTrip.flatMap { it.transportSegments }, title, travelersCount, serviceFeeModel)
         // The button confirms only when a method is selected; otherwise it scrolls the methods
         // section into view and shakes it.
         bookingSummary.render(model) {

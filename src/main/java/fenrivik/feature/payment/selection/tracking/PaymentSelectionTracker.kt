@@ -1,7 +1,7 @@
 package fenrivik.feature.payment.selection.tracking
 
-import com.qualarel.fenrivik.storage.UserPreferences
-import fenrivik.common.state.SessionState
+import fenrivik.repository.user.UserPreferences
+import fenrivik.repository.state.SessionState
 import fenrivik.helper.TrackingHelper
 import fenrivik.tracking.Tracker
 import fenrivik.tracking.TrackingView

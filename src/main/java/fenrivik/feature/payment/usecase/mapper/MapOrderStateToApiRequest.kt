@@ -14,8 +14,8 @@ import fenrivik.model.OrderState
 fun mapOrderToDto(orderState: OrderState): OrderParamsDto =
   OrderParamsDto(
     cartId = requireNotNull( orderState.cart?.cartId ){ "CartId expected" },
-    allowSubscription = orderState.subscribeToNewsletter,
-    termsAndConditionsAccepted = orderState.acceptedTermsAndConditions,
+    isNewsletter = orderState.subscribeToNewsletter,
+    isTermsAccepted = orderState.acceptedTermsAndConditions,
     billingInfo = orderState.billing?.let { mapOrderBilling(it) },
     checkoutFields = orderState.passengerFields?.flatMapIndexed { index, map ->
       if (index == 0) {
@@ -30,19 +30,19 @@ fun mapOrderToDto(orderState: OrderState): OrderParamsDto =
 
 fun mapOrderBilling(model: BillingModel): BillingInfoDto =
   BillingInfoDto(
-    name= model.name,
-    companyName = model.company,
+    invoiceReceiver = model.name,
+    company = model.company,
     addressLine1 = model.addressLine1,
     addressLine2 = model.addressLine2,
-    postcode = model.postCode,
+    postCode = model.postCode,
     city = model.city,
-    countryCode = model.countryIsoCode
+    countryIsoCode = model.countryIsoCode
   )
 
-fun mapCheckoutField(map: Map<String, String>?, rideSegmentKey: String?): OrderCheckoutFieldParamsDto? =
+fun mapCheckoutField(map: Map<String, String>?, rideSegmentKey: String): OrderCheckoutFieldParamsDto? =
   map?.let {
     OrderCheckoutFieldParamsDto(
-      rideSegmentKey = rideSegmentKey,
+      kind = rideSegmentKey,
       fields = map.map { OrderFieldParamsDto(it.key, it.value) },
     )
   }

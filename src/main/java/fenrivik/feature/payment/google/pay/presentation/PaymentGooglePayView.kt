@@ -84,6 +84,7 @@ class PaymentGooglePayView : AppCompatActivity(), View<PaymentGooglePayUiModel> 
     override fun route(route: Route) {
         when (route) {
             is Route.NavigationBack -> finish()
+            else -> {}
         }
     }
 

@@ -111,7 +111,7 @@ class GooglePayManager constructor(
     fun createGooglePayPaymentMethod(paymentMethodCreateParams: PaymentMethodCreateParams): PaymentMethodModel.GooglePay? {
         return stripeFactory.getStripe(stripeApiToken).createPaymentMethodSynchronous(paymentMethodCreateParams)?.let {
             PaymentMethodModel.GooglePay(
-                stripePaymentMethodId = it.id ?: error("Expected id"),
+                token = it.id ?: error("Expected id"),
                 expirationMonth = it.card?.expiryMonth ?: error("Expected expiry month"),
                 expirationYear = it.card?.expiryYear ?: error("Expected expiry year"),
                 lastFourDigits = it.card?.last4 ?: error("Expected last four digits"),

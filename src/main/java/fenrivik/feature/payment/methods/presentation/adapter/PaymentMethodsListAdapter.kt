@@ -63,7 +63,7 @@ class PaymentMethodsListAdapter(
     val date = "${item.expirationMonth.toString().padStart(2, '0')}/${item.expirationYear}"
     return PaymentMethodItem(
       item.token,
-      brandDrawable = when (item.brand) {
+      logoDrawableRes = when (item.brand) {
         PaymentMethodModel.Brand.VISA -> R.drawable.logo56dp_visa
         PaymentMethodModel.Brand.MASTERCARD -> R.drawable.logo56dp_mastercard
         PaymentMethodModel.Brand.AMERICAN_EXPRESS -> R.drawable.logo56dp_amex
@@ -72,9 +72,9 @@ class PaymentMethodsListAdapter(
           R.drawable.logo56dp_unknown_card
         }
       },
-      lastFourDigit = "$stringEndsIn ${item.lastFourDigits}",
-      date = "$stringExpires $date",
-      labelVisibility = PaymentMethodItem.Type.MENU
+      title = "$stringEndsIn ${item.lastFourDigits}",
+      subtitle = "$stringExpires $date",
+      type = PaymentMethodItem.Type.MENU
     )
   }
 

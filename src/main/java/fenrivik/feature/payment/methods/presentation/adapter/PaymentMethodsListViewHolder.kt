@@ -21,7 +21,7 @@ class PaymentMethodsListViewHolder(
      * The listener is set once per holder, not on every bind.
      */
     init {
-        paymentMethodWidget.setPaymentMethodDeleteListener(paymentMethodDeleteListener)
+        paymentMethodWidget.paymentMethodDeleteListener = paymentMethodDeleteListener
     }
 
     fun bind(item: PaymentMethodItem) {

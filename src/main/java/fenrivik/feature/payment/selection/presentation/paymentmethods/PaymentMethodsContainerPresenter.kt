@@ -2,7 +2,7 @@ package fenrivik.feature.payment.selection.presentation.paymentmethods
 
 import androidx.annotation.DrawableRes
 import fenrivik.common.presentation.PresenterBase
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 import fenrivik.feature.payment.selection.R
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerUiEvent.ChangePaymentMethod
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerUiEvent.Load
@@ -14,7 +14,7 @@ import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMet
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerUiModel.ActionBottomSheet
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerUiModel.ActionPaymentMethodSelect
 import fenrivik.feature.payment.selection.presentation.paymentmethods.PaymentMethodsContainerUiModel.Ready
-import fenrivik.helper.ResourceHelper
+import fenrivik.common.helpers.ResourceHelper
 import fenrivik.model.PaymentMethodModel
 import fenrivik.model.PaymentMethodModel.Brand
 import fenrivik.model.PaymentMethodModel.SessionCreditCard
@@ -149,6 +149,7 @@ class PaymentMethodsContainerPresenter(
             is StoredCreditCard -> mapStoredCreditCard(model, DEFAULT)
             is SessionPaypal -> mapSessionPaypal(model, DEFAULT)
             is StoredPaypal -> throw IllegalStateException("Stored Paypal method is not implemented yet!")
+            else -> throw IllegalStateException("Model not supported: $model")
         }
     }
 
@@ -157,7 +158,7 @@ class PaymentMethodsContainerPresenter(
             token = paypal.token,
             title = paypal.username,
             subtitle = null,
-            imageResId = getBrandLogo(paypal.brand),
+            logoDrawableRes = getBrandLogo(paypal.brand),
             type = type
         )
     }
@@ -171,7 +172,7 @@ class PaymentMethodsContainerPresenter(
         val subtitle = stringExpires + " " + getFormattedExpirationDate(card.expirationMonth, card.expirationYear)
         val imageResource = getBrandLogo(card.brand)
 
-        return PaymentMethodItem(token, title, subtitle, imageResId = imageResource, type = type)
+        return PaymentMethodItem(token, title, subtitle, logoDrawableRes = imageResource, type = type)
     }
 
     fun mapStoredCreditCard(card: StoredCreditCard, type: Type): PaymentMethodItem {

@@ -82,7 +82,7 @@ class PaymentMethodsContainerView(
 
     fun initPaypalView() {
         textViewAddPaypal.setText(R.string.payment_pay_with_paypal)
-        textViewAddPaypal.setDrawables(drawableLeftRes = R.drawable.logo24dp_paypal)
+        textViewAddPaypal.setDrawables(start = R.drawable.logo24dp_paypal)
         textViewAddPaypal.setOnClickListener {
             presenter.onUiEvent(PaymentMethodsContainerUiEvent.SelectPayPal)
         }
@@ -90,7 +90,7 @@ class PaymentMethodsContainerView(
 
     fun initAddCreditCardView() {
         textViewAddCard.setText(R.string.payment_pay_with_card)
-        textViewAddCard.setDrawables(drawableLeftRes = R.drawable.logo24dp_generic)
+        textViewAddCard.setDrawables(start = R.drawable.logo24dp_generic)
         textViewAddCard.setOnClickListener {
             presenter.onUiEvent(PaymentMethodsContainerUiEvent.SelectAddCreditCard)
         }
