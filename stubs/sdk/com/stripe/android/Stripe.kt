@@ -39,7 +39,7 @@ class Stripe(private val context: Context, private val publishableKey: String) {
         if (year * 12 + card.expMonth < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1)
             throw InvalidRequestException("Your card's expiration year is invalid.")
         if (card.cvc == null || !card.cvc.matches(Regex("\\d{3,4}"))) throw InvalidRequestException("Your card's security code is invalid.")
-        return PaymentMethod("pm_${card.number}_${card.expMonth}_$year", card, null)
+        return PaymentMethod("pm_${card.number}_${card.expMonth}_${year}_${System.nanoTime()}", card, null)
     }
 
     /** Starts the authentication of the payment; its result comes back to the activity's onActivityResult. */
