@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.WindowManager
 
 @TargetApi(Build.VERSION_CODES.P)
 fun Activity.adjustStatusBarHeightIfNotch(view: View) {
@@ -35,4 +36,12 @@ fun Activity.adjustStatusBarHeightIfNotchWhenMeasured(view: View) {
             }
         }
     })
+}
+
+fun Activity.openKeyboard() {
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+}
+
+fun Activity.closeKeyboard() {
+    (currentFocus ?: window.decorView).closeKeyboard()
 }

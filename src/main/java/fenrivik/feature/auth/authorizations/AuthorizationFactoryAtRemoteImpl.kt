@@ -33,7 +33,7 @@ internal class AuthorizationFactoryAtRemoteImpl(
             }
             is ApiResult.Exception -> {
                 // An exception carries no response, so only its text is logged.
-                logApiError("auth failed with exception:${apiResponse.exception}")
+                logApiError("auth failed with exception:${apiResponse.exception}", null)
                 null
             }
         }
@@ -59,7 +59,7 @@ internal class AuthorizationFactoryAtRemoteImpl(
                 null
             }
             is ApiResult.Exception -> {
-                logApiError("auth failed with exception:${apiResponse.exception}")
+                logApiError("auth failed with exception:${apiResponse.exception}", null)
                 null
             }
         }

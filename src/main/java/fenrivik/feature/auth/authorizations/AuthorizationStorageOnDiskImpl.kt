@@ -45,7 +45,7 @@ internal class AuthorizationStorageOnDiskImpl(
                 logApiError("failed to load userData with error", apiResponse)
             }
             is ApiResult.Exception -> {
-                logApiError("failed to load userData with exception:${apiResponse.exception}")
+                logApiError("failed to load userData with exception:${apiResponse.exception}", null)
             }
         }
     }

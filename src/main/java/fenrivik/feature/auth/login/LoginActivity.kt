@@ -175,6 +175,7 @@ class LoginActivity : AppCompatActivity()
         when (route) {
             is Route.AuthResetPassword -> route.toIntent(packageName).also(::startActivity)
             is Route.NavigationBack -> setResult(Activity.RESULT_OK).also { finish() }
+            else -> {}
         }
     }
 

@@ -76,7 +76,7 @@ data class LoginInteractorBuilder(
      */
     fun build(): Interactor<LoginState> =
         Interactor(
-            actionDispatcher = LoginActionDispatcher(
+            dispatcher = LoginActionDispatcher(
                 selectEmail = SelectEmailImpl(
                     intention = EmailSelection.Intention.FOR_LOGIN,
                     emailPatternValid = emailPatternValid,
@@ -99,10 +99,10 @@ data class LoginInteractorBuilder(
                 executeSsoWithFacebook = ExecuteSsoWithFacebookImpl(authorizationRepository),
                 executeSsoWithGoogle = ExecuteSsoWithGoogleImpl(authorizationRepository)
             ),
-            stateReducer = LoginStateReducer(
-                loginWithEmailStateReducer = LoginWithEmailStateReducer(),
-                ssoWithFacebookStateReducer = SsoWithFacebookStateReducer(),
-                ssoWithGoogleStateReducer = SsoWithGoogleStateReducer()
+            reducer = LoginStateReducer(
+                emailStateReducer = LoginWithEmailStateReducer(),
+                facebookStateReducer = SsoWithFacebookStateReducer(),
+                googleStateReducer = SsoWithGoogleStateReducer()
             ),
             initialState = LoginState()
         )

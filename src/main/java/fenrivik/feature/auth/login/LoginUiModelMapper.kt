@@ -1,6 +1,5 @@
 package fenrivik.feature.auth.login
 
-import kotlin.jvm.functions.Function1
 
 class LoginUiModelMapper : Function1<LoginState, LoginUiModel> {
 

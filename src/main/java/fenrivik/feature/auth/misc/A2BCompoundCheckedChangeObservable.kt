@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposables
  * state from getInitialValue() on subscribe unless skipInitialValue() is used.
  */
 internal class A2BCompoundCheckedChangeObservable(private val view: A2BCompound) : InitialValueObservable<Boolean>() {
-    override fun getInitialValue(): Boolean = view.isChecked()
+    override fun getInitialValue(): Boolean = view.isChecked
 
     override fun subscribeListener(observer: Observer<in Boolean>) {
         if (!checkMainThread(observer)) {
@@ -26,10 +26,10 @@ internal class A2BCompoundCheckedChangeObservable(private val view: A2BCompound)
         // listener.
         observer.onSubscribe(switchViewOnCheckedChangeListener)
 
-        view.setListener(
+        view.listener =
             { isChecked ->
                 switchViewOnCheckedChangeListener.onChecked(isChecked)
-            })
+            }
     }
 
     fun checkMainThread(observer: Observer<*>): Boolean {
@@ -50,7 +50,7 @@ internal class A2BCompoundCheckedChangeObservable(private val view: A2BCompound)
 
         override fun onDispose() {
             // A no-op replaces the listener so the view stops holding the observer.
-            view.setListener({})
+            view.listener = {}
         }
 
         fun onChecked(isChecked: Boolean) {

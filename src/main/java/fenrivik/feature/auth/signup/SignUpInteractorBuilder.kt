@@ -85,7 +85,7 @@ data class SignUpInteractorBuilder(
      */
     fun build() =
         Interactor(
-            actionDispatcher = SignUpActionDispatcher(
+            dispatcher = SignUpActionDispatcher(
 
                 selectEmail = SelectEmailImpl(
                     intention = EmailSelection.Intention.FOR_SIGN_UP,
@@ -115,11 +115,11 @@ data class SignUpInteractorBuilder(
                 decideOnAcceptingTac = DecideOnAcceptingTacImpl(tacFactory, tacRepository),
                 observeDecisionOnTac = ObserveDecisionOnTacImpl(tacRepository)
             ),
-            stateReducer = SignUpStateReducer(
+            reducer = SignUpStateReducer(
                 emailStateReducer = SignUpWithEmailStateReducer(),
                 facebookStateReducer = SsoWithFacebookStateReducer(),
                 googleStateReducer = SsoWithGoogleStateReducer()
             ),
-            initialInteractorState = SignUpState()
+            initialState = SignUpState()
         )
 }

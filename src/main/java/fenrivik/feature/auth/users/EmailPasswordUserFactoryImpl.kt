@@ -25,7 +25,7 @@ class EmailPasswordUserFactoryImpl(
         val params = UserParamsDto(
             email = email.address,
             password = password.value.content,
-            password_confirm = password.value.content
+            passwordConfirmation = password.value.content
         )
 
         // Exception results are rethrown to the caller, not mapped to a Failure.

@@ -31,10 +31,10 @@ class LoginModule {
         // Passwords get only this minimum length of 6; the storage and factory both share the same
         // ApiClient.
         return LoginInteractorBuilder(
-                emailIsValid = isEmailValid,
-                minPasswordLength = 6,
-                storage = AuthorizationStorageOnDiskImpl(apiConfig, api, userPreferences),
-                authorizationFactory = AuthorizationFactoryAtRemoteImpl(api)
+                emailPatternValid = isEmailValid,
+                passwordMinLength = 6,
+                authorizationStorageOnDisk = AuthorizationStorageOnDiskImpl(apiConfig, api, userPreferences),
+                authorizationFactoryAtRemote = AuthorizationFactoryAtRemoteImpl(api)
         ).build()
     }
 

@@ -4,7 +4,6 @@ import fenrivik.feature.auth.emails.interact.SelectEmailAction
 import fenrivik.feature.auth.login.email.interact.ExecuteLoginWithEmailAction
 import fenrivik.feature.auth.password.interact.SelectPasswordAction
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns Any because the state reducers take events of any type.

@@ -32,13 +32,13 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
     fun applyForExecuteLogin(state: LoginWithEmailState, event: ExecuteLoginWithEmailEvent) =
             when (event) {
                 is InFlight -> state.copy(
-                        isLoginInFlight = true,
+                        loginInFlight = true,
                         loginInFlightEvents = state.loginInFlightEvents + 1,
                         loginFailureReasons = emptyList()
                 )
                 is Success -> state.copy(
-                        isLoginInFlight = false,
-                        isLoginSuccess = true,
+                        loginInFlight = false,
+                        loginSuccess = true,
                         loginFailureReasons = emptyList()
                 )
                 is Failed -> {
@@ -46,11 +46,11 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                     // Both pre-invalid flags are overwritten here. A failure without EmailNotSet,
                     // such as NotAuthorized, clears an earlier preInvalidEmail.
                     state.copy(
-                            isLoginInFlight = false,
-                            isLoginSuccess = false,
+                            loginInFlight = false,
+                            loginSuccess = false,
                             loginFailureReasons = reasons,
-                            preInvalidEmail = reasons.any { it == EmailNotSet },
-                            preInvalidPassword = reasons.any { it == PasswordNotSet }
+                            emailInvalid = reasons.any { it == EmailNotSet },
+                            passwordInvalid = reasons.any { it == PasswordNotSet }
                     )
                 }
             }
@@ -62,13 +62,13 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
     fun applyForValidateEmail(state: LoginWithEmailState, event: SelectEmailEvent) =
             when (event) {
                 is SelectEmailEvent.Result.Valid -> state.copy(
-                        isEditingEmail = false,
-                        emptyEmailEventInFlightReasons = emptyList(),
-                        preInvalidEmail = false
+                        emailValidationInFlight = false,
+                        emailInvalidReasons = emptyList(),
+                        emailInvalid = false
                 )
                 is SelectEmailEvent.Result.Invalid -> state.copy(
-                        isEditingEmail = false,
-                        emptyEmailEventInFlightReasons = event.reasons
+                        emailValidationInFlight = false,
+                        emailInvalidReasons = event.reasons
                 )
                 is SelectEmailEvent.Message.InFlight -> {
                     // drops the leading EmailNotSet reasons and keeps everything from the first other reason on
@@ -93,12 +93,12 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                     // as it was.
                     state.copy(
                             loginFailureReasons = output,
-                            isEditingEmail = true,
-                            emptyEmailEventInFlightReasons = emptyList()
+                            emailValidationInFlight = true,
+                            emailInvalidReasons = emptyList()
                     )
                 }
                 SelectEmailEvent.Message.PreInvalid -> state.copy(
-                        preInvalidEmail = true
+                        emailInvalid = true
                 )
             }
 
@@ -108,13 +108,13 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
     fun applyForValidatePassword(state: LoginWithEmailState, event: SelectPasswordEvent) =
             when (event) {
                 is SelectPasswordEvent.Result.Valid -> state.copy(
-                        isEditingPassword = false,
-                        emptyPasswordEventInFlightReasons = emptyList(),
-                        preInvalidPassword = false
+                        passwordValidationInFlight = false,
+                        passwordInvalidReasons = emptyList(),
+                        passwordInvalid = false
                 )
                 is SelectPasswordEvent.Result.Invalid -> state.copy(
-                        isEditingPassword = false,
-                        emptyPasswordEventInFlightReasons = event.reasons
+                        passwordValidationInFlight = false,
+                        passwordInvalidReasons = event.reasons
                 )
                 is SelectPasswordEvent.Message.InFlight -> {
                     // drops the leading PasswordNotSet reasons and keeps everything from the first other reason on
@@ -134,13 +134,13 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
 
                     state.copy(
                             loginFailureReasons = output,
-                            isEditingPassword = true,
-                            emptyPasswordEventInFlightReasons = emptyList()
+                            passwordValidationInFlight = true,
+                            passwordInvalidReasons = emptyList()
                     )
                 }
                 // Only the flag changes; the editing state and the reasons stay as they were.
                 SelectPasswordEvent.Message.PreInvalid -> state.copy(
-                        preInvalidPassword = true
+                        passwordInvalid = true
                 )
             }
 }

@@ -27,11 +27,11 @@ class SignUpModule {
         errorMapper: ErrorModelMapper
     ): Interactor<SignUpState> {
         return SignUpInteractorBuilder(
-            signUpEmailValidator = { Patterns.EMAIL_ADDRESS.matcher(it.address).matches() },
-            signUpPasswordMinimumLength = 5,
-            storeAuthorization = AuthorizationStorageOnDiskImpl(apiConfig, api, userPreferences),
-            authorizationFactory = AuthorizationFactoryAtRemoteImpl(api),
-            userFactory = EmailPasswordUserFactoryImpl(api, errorMapper)
+            emailPatternValid = { Patterns.EMAIL_ADDRESS.matcher(it.address).matches() },
+            passwordMinLength = 5,
+            authorizationStorageOnDisk = AuthorizationStorageOnDiskImpl(apiConfig, api, userPreferences),
+            authorizationFactoryAtRemote = AuthorizationFactoryAtRemoteImpl(api),
+            emailPasswordUserFactory = EmailPasswordUserFactoryImpl(api, errorMapper)
         ).build()
     }
 

@@ -147,7 +147,7 @@ class SignUpWithEmailFragment : Fragment(), FluxishView<SignUpWithEmailUiEvent, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
-        checkboxTerms.spannedTitle = getString(R.string.signup_tc_checkbox_with_link).toHtml()
+        checkboxTerms.setSpannedTitle(getString(R.string.signup_tc_checkbox_with_link).toHtml())
         host.bind(this)
     }
 

@@ -75,7 +75,7 @@ internal class SignUpWithEmailUiModelMapper(private val resources: Resources) :
                 // the terms are not accepted.
                 R.drawable.background_rectangle_blur
             } else {
-                if (signUpState.isTacAccepted()) {
+                if (signUpState.isTacAccepted) {
                     R.drawable.background_rectangle_blur
                 } else {
                     R.drawable.background_rectangle_blur_highlighted

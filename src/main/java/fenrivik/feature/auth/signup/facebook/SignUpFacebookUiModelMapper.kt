@@ -28,11 +28,11 @@ class SignUpFacebookUiModelMapper(
       .firstOrNull()
       .orEmpty()
 
-    // isLoad comes from facebookSignUpPossible, not from a loading flag on state.facebook.
+    // ssoPossible comes from facebookSignUpPossible, not from a loading flag on state.facebook.
     return SsoFacebookUiModel(
       errorMessage = errorMessage,
-      isLoad = state.facebookSignUpPossible,
-      isSuccess = state.facebook.ssoSuccess
+      ssoPossible = state.facebookSignUpPossible,
+      ssoSucceeded = state.facebook.ssoSuccess
     )
   }
 }

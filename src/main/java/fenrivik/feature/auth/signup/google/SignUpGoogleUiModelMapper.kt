@@ -27,11 +27,11 @@ class SignUpGoogleUiModelMapper(
       .firstOrNull()
       .orEmpty()
 
-    // isLoad is taken from googleSignUpPossible; isSuccess comes from state.google.
+    // ssoPossible is taken from googleSignUpPossible; ssoSucceeded comes from state.google.
     return SsoGoogleUiModel(
       errorMessage = errorMessage,
-      isLoad = state.googleSignUpPossible,
-      isSuccess = state.google.ssoSuccess
+      ssoPossible = state.googleSignUpPossible,
+      ssoSucceeded = state.google.ssoSuccess
     )
   }
 }

@@ -17,7 +17,7 @@ class DecideOnAcceptingTacImpl(
     return Completable
       .fromCallable {
         val tac = tacFactory.createTac(
-          tacAccepted = action.tacAccepted
+          accepted = action.tacAccepted
         )
 
         // The save happens before the event is built, so a failed save produces no event.

@@ -3,7 +3,7 @@ package fenrivik.feature.auth.sso.facebook
 import fenrivik.feature.auth.sso.facebook.interact.ExecuteSsoWithFacebookEvent
 import io.reactivex.functions.BiFunction
 
-internal class SsoWithFacebookStateReducer : BiFunction<SsoWithFacebookState, Any, SsoWithFacebookState> {
+class SsoWithFacebookStateReducer : BiFunction<SsoWithFacebookState, Any, SsoWithFacebookState> {
 
     /**
      * Unknown events leave the state unchanged, so this reducer can scan a mixed event stream.

@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.properties.Delegates
 
-internal class SsoGoogleFragment : Fragment(), FluxishView<SsoGoogleUiEvent, SsoGoogleUiModel> {
+class SsoGoogleFragment : Fragment(), FluxishView<SsoGoogleUiEvent, SsoGoogleUiModel> {
     private lateinit var btnLogin: Button
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -3,6 +3,6 @@ package fenrivik.feature.auth.sso.google
 /**
  * Events the Google sign-in fragment emits toward the action mapper.
  */
-internal sealed class SsoGoogleUiEvent {
+sealed class SsoGoogleUiEvent {
     data class ExecuteSso(val token: String) : SsoGoogleUiEvent()
 }
