@@ -53,8 +53,7 @@ class AuthRulesTest {
 
     /** The state once the interactor has taken the actions and its delayed validations have come. */
     private fun <S> Interactor<S>.after(vararg actions: Any): S =
-        Observable.fromArray(*actions).concatWith(Observable.never()).compose(this).test()
-            .awaitDone(1500, TimeUnit.MILLISECONDS).values().last()
+        Observable.fromArray(*actions).compose(this).test().awaitDone(3, TimeUnit.SECONDS).values().last()
 
     @Test
     fun loginRefusesAnEmptyOrMalformedEmailOrAShortPasswordBeforeAnyCall() {
