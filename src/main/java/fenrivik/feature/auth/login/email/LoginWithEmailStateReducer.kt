@@ -44,7 +44,7 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                 is Failed -> {
                     val reasons = event.reasons
                     // Both pre-invalid flags are overwritten here. A failure without EmailNotSet,
-                    // such as NotAuthorized, clears an earlier preInvalidEmail.
+                    // such as NotAuthorized, clears an earlier emailInvalid.
                     state.copy(
                             loginInFlight = false,
                             loginSuccess = false,
@@ -56,7 +56,7 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
             }
 
     /**
-     * Valid clears preInvalidEmail and Invalid leaves it as it was. Only PreInvalid or a Failed
+     * Valid clears emailInvalid and Invalid leaves it as it was. Only PreInvalid or a Failed
      * login with EmailNotSet sets it.
      */
     fun applyForValidateEmail(state: LoginWithEmailState, event: SelectEmailEvent) =
@@ -89,7 +89,7 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                         }
                     })?.toList() ?: emptyList<ExecuteLoginWithEmailFailedReason>()
 
-                    // Starting an email edit clears the email reasons but leaves preInvalidEmail
+                    // Starting an email edit clears the email reasons but leaves emailInvalid
                     // as it was.
                     state.copy(
                             loginFailureReasons = output,
@@ -103,7 +103,7 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
             }
 
     /**
-     * Mirrors the email handling: Valid clears preInvalidPassword, and Invalid keeps it.
+     * Mirrors the email handling: Valid clears passwordInvalid, and Invalid keeps it.
      */
     fun applyForValidatePassword(state: LoginWithEmailState, event: SelectPasswordEvent) =
             when (event) {
