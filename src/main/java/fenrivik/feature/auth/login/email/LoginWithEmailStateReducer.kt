@@ -32,43 +32,43 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
     fun applyForExecuteLogin(state: LoginWithEmailState, event: ExecuteLoginWithEmailEvent) =
             when (event) {
                 is InFlight -> state.copy(
-                        isLoginInFlight = true,
+                        loginInFlight = true,
                         loginInFlightEvents = state.loginInFlightEvents + 1,
                         loginFailureReasons = emptyList()
                 )
                 is Success -> state.copy(
-                        isLoginInFlight = false,
-                        isLoginSuccess = true,
+                        loginInFlight = false,
+                        loginSuccess = true,
                         loginFailureReasons = emptyList()
                 )
                 is Failed -> {
                     val reasons = event.reasons
                     // Both pre-invalid flags are overwritten here. A failure without EmailNotSet,
-                    // such as NotAuthorized, clears an earlier preInvalidEmail.
+                    // such as NotAuthorized, clears an earlier emailInvalid.
                     state.copy(
-                            isLoginInFlight = false,
-                            isLoginSuccess = false,
+                            loginInFlight = false,
+                            loginSuccess = false,
                             loginFailureReasons = reasons,
-                            preInvalidEmail = reasons.any { it == EmailNotSet },
-                            preInvalidPassword = reasons.any { it == PasswordNotSet }
+                            emailInvalid = reasons.any { it == EmailNotSet },
+                            passwordInvalid = reasons.any { it == PasswordNotSet }
                     )
                 }
             }
 
     /**
-     * Valid clears preInvalidEmail and Invalid leaves it as it was. Only PreInvalid or a Failed
+     * Valid clears emailInvalid and Invalid leaves it as it was. Only PreInvalid or a Failed
      * login with EmailNotSet sets it.
      */
     fun applyForValidateEmail(state: LoginWithEmailState, event: SelectEmailEvent) =
             when (event) {
                 is SelectEmailEvent.Result.Valid -> state.copy(
-                        isEditingEmail = false,
-                        emptyEmailEventInFlightReasons = emptyList(),
-                        preInvalidEmail = false
+                        emailValidationInFlight = false,
+                        emailInvalidReasons = emptyList(),
+                        emailInvalid = false
                 )
                 is SelectEmailEvent.Result.Invalid -> state.copy(
-                        isEditingEmail = false,
-                        emptyEmailEventInFlightReasons = event.reasons
+                        emailValidationInFlight = false,
+                        emailInvalidReasons = event.reasons
                 )
                 is SelectEmailEvent.Message.InFlight -> {
                     // drops the leading EmailNotSet reasons and keeps everything from the first other reason on
@@ -89,32 +89,32 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                         }
                     })?.toList() ?: emptyList<ExecuteLoginWithEmailFailedReason>()
 
-                    // Starting an email edit clears the email reasons but leaves preInvalidEmail
+                    // Starting an email edit clears the email reasons but leaves emailInvalid
                     // as it was.
                     state.copy(
                             loginFailureReasons = output,
-                            isEditingEmail = true,
-                            emptyEmailEventInFlightReasons = emptyList()
+                            emailValidationInFlight = true,
+                            emailInvalidReasons = emptyList()
                     )
                 }
                 SelectEmailEvent.Message.PreInvalid -> state.copy(
-                        preInvalidEmail = true
+                        emailInvalid = true
                 )
             }
 
     /**
-     * Mirrors the email handling: Valid clears preInvalidPassword, and Invalid keeps it.
+     * Mirrors the email handling: Valid clears passwordInvalid, and Invalid keeps it.
      */
     fun applyForValidatePassword(state: LoginWithEmailState, event: SelectPasswordEvent) =
             when (event) {
                 is SelectPasswordEvent.Result.Valid -> state.copy(
-                        isEditingPassword = false,
-                        emptyPasswordEventInFlightReasons = emptyList(),
-                        preInvalidPassword = false
+                        passwordValidationInFlight = false,
+                        passwordInvalidReasons = emptyList(),
+                        passwordInvalid = false
                 )
                 is SelectPasswordEvent.Result.Invalid -> state.copy(
-                        isEditingPassword = false,
-                        emptyPasswordEventInFlightReasons = event.reasons
+                        passwordValidationInFlight = false,
+                        passwordInvalidReasons = event.reasons
                 )
                 is SelectPasswordEvent.Message.InFlight -> {
                     // drops the leading PasswordNotSet reasons and keeps everything from the first other reason on
@@ -134,13 +134,13 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
 
                     state.copy(
                             loginFailureReasons = output,
-                            isEditingPassword = true,
-                            emptyPasswordEventInFlightReasons = emptyList()
+                            passwordValidationInFlight = true,
+                            passwordInvalidReasons = emptyList()
                     )
                 }
                 // Only the flag changes; the editing state and the reasons stay as they were.
                 SelectPasswordEvent.Message.PreInvalid -> state.copy(
-                        preInvalidPassword = true
+                        passwordInvalid = true
                 )
             }
 }
