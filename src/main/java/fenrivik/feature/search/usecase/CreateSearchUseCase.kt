@@ -36,7 +36,7 @@ class CreateSearchUseCase(
             is ApiResult.Exception -> UseCaseResult.Failure(ErrorModel.Connectivity)
             is ApiResult.Success   -> UseCaseResult.Success(
                     CreateSearchUseCaseOutput(
-                            outboundSearchId = apiResponse.value.outboundId,
+                            outboundSearchId = apiResponse.value.outboundId!!,
                             inboundSearchId = apiResponse.value.inboundId,
                             searchRequestId = apiResponse.value.searchRequestId
                     )
@@ -60,14 +60,14 @@ class CreateSearchUseCase(
             departureType = checkNotNull(searchState.departureStop?.mapStopType(), { "Arrival stop not set" }),
             arrivalId = checkNotNull(searchState.arrivalStop, { "Arrival stop id not set" }).id,
             arrivalType = checkNotNull(searchState.arrivalStop?.mapStopType(), { "Arrival stop not set" }),
-            outboundDate = dateFormatter.format(searchState.outboundDate),
-            inboundDate = searchState.inboundDate?.let { dateFormatter.format(it) },
+            departureOn = dateFormatter.format(searchState.outboundDate),
+            returnOn = searchState.inboundDate?.let { dateFormatter.format(it) },
             passengers = searchState.passengers.map { it.mapPassenger() }
     )
 
     private fun PassengerModel.mapPassenger() = PassengerDto(
             age = this.age,
-            discounts = this.discountIds.toList())
+            discountCards = this.discountIds.toList())
 
     private fun StopModel.mapStopType() = when (this) {
         is StopModel.Node -> "Node"

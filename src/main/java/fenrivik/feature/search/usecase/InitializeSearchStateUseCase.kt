@@ -33,7 +33,7 @@ class InitializeSearchStateUseCase(
             val inboundDate = sanitizeDate(previousSearch.inboundDate, now)
             // Keeps stops and passengers, clears every other optional field
             val searchState = previousSearch.copy(
-                    currencyRepository.getCurrentCurrency(),
+                    currencyRepository.currentCurrency,
                     null,
                     previousSearch.departureStop,
                     previousSearch.arrivalStop,
@@ -54,7 +54,7 @@ class InitializeSearchStateUseCase(
             // No session state yet: start from the stored passengers, current currency and last
             // saved search.
             val currentPassengers = passengerRepository.retrieve()
-            val currentCurrency = currencyRepository.getCurrentCurrency()
+            val currentCurrency = currencyRepository.currentCurrency
             val lastSearch = searchRepository.retrieveLast()
 
             val searchState: SearchStateModel

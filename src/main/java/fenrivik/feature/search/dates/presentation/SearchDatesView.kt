@@ -57,7 +57,7 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
         super.onCreate(savedInstanceState)
         // Returns before setContentView, so the lazy view lookups and the calendar are never
         // touched without a valid session.
-        if (!sessionState.isValid) {
+        if (!sessionState.isValid()) {
             route(Route.StartupSplash)
             return
         }
@@ -142,6 +142,7 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
                 finish()
                 overridePendingTransition(R.anim.no_animation, R.anim.slide_out_to_bottom)
             }
+            else -> {}
         }
     }
 }

@@ -40,6 +40,7 @@ class DiscountPresenter(
             is DiscountUiEvent.Confirm -> {
                 view?.route(Route.NavigationBack)
             }
+            else -> {}
         }
     }
 
@@ -89,7 +90,7 @@ class DiscountPresenter(
                     item.id.dropDiscountClass() == other.id.dropDiscountClass()
                 }
                 // A discount with no match gets disabled = false and is re-enabled.
-                item.copy(disabled = disabled)
+                item.copy(available = !disabled)
             }
         } else {
             return discounts

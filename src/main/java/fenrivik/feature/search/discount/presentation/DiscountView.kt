@@ -71,6 +71,7 @@ class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
                 // Called after finish() to replace the exit transition with the no-op animation.
                 overridePendingTransition(R.anim.no_animation, R.anim.no_animation)
             }
+            else -> {}
         }
     }
 
@@ -97,10 +98,10 @@ class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
         // by which time it is set.
         lateinit var dialog: AlertDialog
 
-        noneSelectedItem.setTitle(getString(R.string.passenger_settings_no_cards))
-        noneSelectedItem.setSubtitle(null)
-        noneSelectedItem.setChecked(model.noneSelected)
-        noneSelectedItem.setListener { checked ->
+        noneSelectedItem.title = getString(R.string.passenger_settings_no_cards)
+        noneSelectedItem.subtitle = null
+        noneSelectedItem.isChecked = model.noneSelected
+        noneSelectedItem.listener = { checked ->
             if (checked) {
                 // Choosing "no cards" clears the selection in every group.
                 discountWidgets.forEach { it.onUiEvent(DiscountUiEvent.NoneSelected) }
@@ -113,7 +114,7 @@ class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
             discountWidget.render(data)
             // A pick in any group unchecks the "no cards" row and closes the dialog.
             discountWidget.onDiscountSelected = {
-                noneSelectedItem.setChecked(false)
+                noneSelectedItem.isChecked = false
                 tracker.trackEvent(TrackingEvent.PASSENGER_CARD_SELECTED)
                 dialog.dismissDelayed()
             }

@@ -103,8 +103,8 @@ class PassengersPresenter(
 
         view?.route(Route.SearchDiscount(
             passengerId = passengerId,
-            selectedDiscountIds = alreadyChosenDiscountsIds,
-            forbiddenDiscountIds = remainingDiscountsIds
+            discountIdsSelectedByCurrentPassenger = alreadyChosenDiscountsIds,
+            discountIdsSelectedByOtherPassengers = remainingDiscountsIds
         ))
     }
 
@@ -137,8 +137,8 @@ class PassengersPresenter(
             // for highlighting.
             val validator = if (highlightInvalid) ::isAgeValid else null
             val ready = PassengersUiModel.Ready(
-                adults = allPassengers.adults().createAdults(allDiscounts),
-                youth = allPassengers.youth().createYouth(validator)
+                adults = createAdults(allPassengers.adults(), allDiscounts),
+                youth = createYouth(allPassengers.youth(), validator)
             )
 
             view?.render(ready)
@@ -152,7 +152,7 @@ class PassengersPresenter(
             if (getDbDiscounts().isNotEmpty()) {
                 view?.render(PassengersUiModel.Warning.UseSameDiscountTypes)
             }
-            if (ready.youth.all { it.isValid() }.not()) {
+            if (ready.youth.all { it.isValid }.not()) {
                 view?.render(PassengersUiModel.Warning.DisableAction)
             }
         }

@@ -179,6 +179,7 @@ class PassengersView : AppCompatActivity(), View<PassengersUiModel> {
             is Route.SupportFAQs -> {
                 startActivity(route.toIntent(packageName))
             }
+            else -> {}
         }
     }
 
@@ -196,7 +197,8 @@ class PassengersView : AppCompatActivity(), View<PassengersUiModel> {
     }
 
     private fun displayAgeDialog(context: Context, passengerId: String, age: Int) {
-        val dialog = context.createAgeDialog(
+        val dialog = createAgeDialog(
+            context,
             age.coerceAtLeast(0)
         ) { newAge ->
             tracker.trackEvent(TrackingEvent.PASSENGER_AGE_DEFINED)

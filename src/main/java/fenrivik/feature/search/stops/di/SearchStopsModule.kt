@@ -63,9 +63,9 @@ class SearchStopsModule {
         val presentationMapper = PresentationMapper()
         return SearchStopsPresenter(
             sessionState = sessionState,
-            recentSearchesUseCase = retrieveRecentSearchesUseCase,
-            searchStopUseCase = searchStopsUseCase,
-            searchStopByLocationUseCase = searchStopsByLocationUseCase,
+            retrieveRecentSearches = retrieveRecentSearchesUseCase,
+            searchStops = searchStopsUseCase,
+            searchStopsByLocationUseCase = searchStopsByLocationUseCase,
             presentationMapper = presentationMapper
         )
     }

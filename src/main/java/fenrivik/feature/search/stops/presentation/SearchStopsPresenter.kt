@@ -49,7 +49,7 @@ class SearchStopsPresenter(
 
   override fun onAttach(view: View<SearchStopsUiModel>) {
     super.onAttach(view)
-    if (sessionState.isValid.not()) {
+    if (sessionState.isValid().not()) {
       view.route(Route.StartupSplash)
     }
   }
@@ -188,16 +188,16 @@ class SearchStopsPresenter(
       ?: error("Unexpected Stop ${selection.item}")
     val updatedState =
       if (selection.isSearchDeparture) {
-        searchState.copy(departure = data)
+        searchState.copy(departureStop = data)
       } else {
-        searchState.copy(arrival = data)
+        searchState.copy(arrivalStop = data)
       }
     // A changed stop invalidates whatever was picked for the previous stops.
     sessionState.searchState = updatedState.copy(
-      outboundTrip = null,
-      returnTrip = null,
-      outboundFare = null,
-      returnFare = null
+      outboundSearchId = null,
+      inboundSearchId = null,
+      outboundResult = null,
+      inboundResult = null
     )
 
     view?.route(Route.NavigationBack)

@@ -85,7 +85,7 @@ class SearchStopsView : AppCompatActivity(), View<SearchStopsUiModel> {
         setContentView(R.layout.view_search_stops)
         // Injection must precede the first presenter or tracker access; reading these lateinit
         // fields earlier throws.
-        injectDependencies(this)
+        injectDependencies()
         presenter.onAttach(this)
         tracker.trackView(TrackingView.SEARCH_LOCATION)
         initUI()
@@ -136,6 +136,7 @@ class SearchStopsView : AppCompatActivity(), View<SearchStopsUiModel> {
                 // Called after finish so the closing screen slides out downward.
                 overridePendingTransition(R.anim.no_animation, R.anim.slide_out_to_bottom)
             }
+            else -> {}
         }
     }
 

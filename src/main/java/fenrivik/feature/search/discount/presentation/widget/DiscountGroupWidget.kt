@@ -49,6 +49,7 @@ class DiscountGroupWidget @JvmOverloads constructor(
     fun onUiEvent(event: DiscountUiEvent) {
         when (event) {
             DiscountUiEvent.NoneSelected -> discountsAdapter.clearSelection()
+            else -> {}
         }
     }
 
@@ -85,17 +86,17 @@ class DiscountGroupWidget @JvmOverloads constructor(
         override fun onBindViewHolder(holder: CompoundRichViewHolder<A2BListItemWithRadioButton>, position: Int) {
             holder.view.run {
                 with(items[position]) {
-                    setGroup(carrierId)
-                    setTitle(name ?: "")
-                    setSubtitle(null)
+                    group = carrierId
+                    title = name ?: ""
+                    subtitle = null
                     // A row is checked only when its id matches the group's single selectedId.
-                    setChecked(id == selectedId)
+                    isChecked = id == selectedId
                     isEnabled = available
                     // Unavailable discounts cannot be picked and are drawn at 40% opacity.
                     alpha = if (available) 1f else 0.4f
                     // Reassigned on every bind because a recycled holder may now show a different
                     // item.
-                    setListener { checked ->
+                    listener = { checked ->
                         if (checked) {
                             selectedId = id
                             onDiscountSelected.invoke()

@@ -13,7 +13,7 @@ internal class AgeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: Int, checked: Boolean, onSelected: (Int) -> Unit) {
         radio.run {
             title = item.toString()
-            this.checked = checked
+            isChecked = checked
             // Replaced on every bind, so a recycled row reports its new age. Unchecking reports
             // nothing.
             listener = {

@@ -25,10 +25,9 @@ class PassengersBottomSheet(
     private val callback: PassengersCallback
 ) : ScrollableBottomSheetDialog(
     context,
-    contentView = R.layout.view_passengers_sheet_content,
-    headerView = R.layout.view_passengers_sheet_header,
-    footerView = R.layout.view_passengers_sheet_footer,
-    wrapContent = true
+    layoutId = R.layout.view_passengers_sheet_content,
+    headerLayoutId = R.layout.view_passengers_sheet_header,
+    footerLayoutId = R.layout.view_passengers_sheet_footer
 ) {
 
     /**
@@ -94,17 +93,17 @@ class PassengersBottomSheet(
 
     fun configureViews() {
         adultsSelector?.run {
-            setHeader(context.getString(R.string.travellers_view_header_adults))
-            setSubHeader(context.getString(R.string.travellers_view_adult_age_range))
-            setOnInc { callback.onAddAdult() }
-            setOnDec { callback.onRemoveAdult() }
+            header = context.getString(R.string.travellers_view_header_adults)
+            subHeader = context.getString(R.string.travellers_view_adult_age_range)
+            onInc = { callback.onAddAdult() }
+            onDec = { callback.onRemoveAdult() }
         }
 
         youthSelector?.run {
-            setHeader(context.getString(R.string.travellers_view_header_youth))
-            setSubHeader(context.getString(R.string.travellers_view_youth_age_range))
-            setOnInc { callback.onAddYouth() }
-            setOnDec { callback.onRemoveYouth() }
+            header = context.getString(R.string.travellers_view_header_youth)
+            subHeader = context.getString(R.string.travellers_view_youth_age_range)
+            onInc = { callback.onAddYouth() }
+            onDec = { callback.onRemoveYouth() }
         }
 
         adultsList?.run {
@@ -136,19 +135,19 @@ class PassengersBottomSheet(
         val (adults, youth, total) = ready
 
         adultsSelector?.run {
-            setNumber(adults.size)
+            number = adults.size
             // Adding is capped at five passengers in total. At total 5, both add buttons are
             // disabled.
-            setCanAdd(total < 5)
+            canAdd = total < 5
             // Removal needs at least one passenger of this type and must keep one passenger
             // overall. With total 1, neither selector can remove.
-            setCanRemove(adults.isNotEmpty() && total > 1)
+            canRemove = adults.isNotEmpty() && total > 1
         }
 
         youthSelector?.run {
-            setNumber(youth.size)
-            setCanAdd(total < 5)
-            setCanRemove(youth.isNotEmpty() && total > 1)
+            number = youth.size
+            canAdd = total < 5
+            canRemove = youth.isNotEmpty() && total > 1
         }
 
         adultsAdapter.submitList(adults)
