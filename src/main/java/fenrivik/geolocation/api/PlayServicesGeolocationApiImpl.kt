@@ -17,7 +17,8 @@ internal class PlayServicesGeolocationApiImpl(
 
     override suspend fun getGeolocation(): GeolocationDto? {
         return suspendCancellableCoroutine { continuation ->
-            val locationCallback: WeakReferenceLocationCallback =
+            lateinit var locationCallback: WeakReferenceLocationCallback
+            locationCallback =
                 WeakReferenceLocationCallback(object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult?) {
                         // Results that arrive after the coroutine was resumed or cancelled are
@@ -25,7 +26,7 @@ internal class PlayServicesGeolocationApiImpl(
                         if(continuation.isActive.not()) {
                             return
                         }
-                        fusedLocationProviderClient.removeLocationUpdates(this)
+                        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
                         // Coordinates are narrowed from Double to Float. A null result, or one
                         // with no last location, resumes with null.
                         locationResult?.lastLocation?.let { location ->
