@@ -8,4 +8,9 @@ sealed class UseCaseResult<out T> {
      * Nothing lets a Failure stand for a result of any type.
      */
     class Failure(val error: ErrorModel) : UseCaseResult<Nothing>()
+
+    fun <R> either(onSuccess: (T) -> R, onFailure: (ErrorModel) -> R): R = when (this) {
+        is Success -> onSuccess(value)
+        is Failure -> onFailure(error)
+    }
 }
