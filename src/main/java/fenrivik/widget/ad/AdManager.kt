@@ -23,7 +23,7 @@ class AdManager(
     private var loadingAdIndex: Int = -1
     private val showAdsEnabled = remoteConfig.getBoolean("flag_should_enable_search_ads")
     // -1 when ads are disabled
-    private val adInterval get() = if (!showAdsEnabled) -1 else remoteConfig.getInt("config_ad_search_position_interval")
+    val adInterval get() = if (!showAdsEnabled) -1 else remoteConfig.getInt("config_ad_search_position_interval")
     private val amountOfAdItems = remoteConfig.getInt("config_ad_search_amount")
 
     val adItems: Map<Int, AdStateHolder>
