@@ -34,24 +34,24 @@ class ChangeItemBookmarkUseCase(
         // same way, so changing either side breaks the matching.
         val bookmarkGroupId = bookmarkGroupIdGenerator.getGroupId(searchStateModel)
         val bookmarkId = bookmarkIdGenerator.getBookmarkId(
-            bookmarkGroupId = bookmarkGroupId,
-            searchResultModel = input.searchResultModel
+            groupId = bookmarkGroupId,
+            model = input.searchResultModel
         )
         val bookmarkModel = bookmarkMapper.map(
             bookmarkId = bookmarkId,
             groupId = bookmarkGroupId,
-            searchResultModel = input.searchResultModel,
-            searchState = searchStateModel,
-            isOutgoing = input.isOutgoing
+            searchModel = input.searchResultModel,
+            searchStateModel = searchStateModel,
+            selected = input.isOutgoing
         )
         // isBookmarked is the flag before the toggle: false adds the bookmark, true removes it.
         val isSuccess = if (!input.searchResultModel.isBookmarked) {
             bookmarkRepository.addBookmark(
-                bookmark = bookmarkModel
+                model = bookmarkModel
             )
         } else {
             bookmarkRepository.removeBookmark(
-                bookmark = bookmarkModel
+                model = bookmarkModel
             )
         }
         // The bookmark flag only flips when the repository change succeeded
@@ -64,7 +64,7 @@ class ChangeItemBookmarkUseCase(
         }
         // A failed repository change still yields Success, with the model returned unchanged.
         return UseCaseResult.Success(
-            successData = ChangeItemBookmarkUseCaseOutput(
+            value = ChangeItemBookmarkUseCaseOutput(
                 updatedModel = updatedSearchResultModel
             )
         )

@@ -42,9 +42,9 @@ class PopulateBookmarksUseCase(
             }
         // searchStateId is the group id that the flags were computed against.
         return UseCaseResult.Success(
-            successData = PopulateBookmarksUseCaseOutput(
-                models = updatedList,
-                searchStateId = bookmarkGroupId
+            value = PopulateBookmarksUseCaseOutput(
+                updatedModels = updatedList,
+                bookmarkGroupId = bookmarkGroupId
             )
         )
     }
@@ -58,8 +58,8 @@ class PopulateBookmarksUseCase(
         // in this group.
         val isBookmarked = bookmarksIds.contains(
             bookmarkIdGenerator.getBookmarkId(
-                bookmarkGroupId = groupId,
-                searchResultModel = searchResultModel
+                groupId = groupId,
+                model = searchResultModel
             )
         )
         // The flag is corrected in both directions. A model whose flag already matches is returned

@@ -70,7 +70,7 @@ class BookmarkScreensModule {
     ): Presenter<BookmarkResultsUiEvent, BookmarkResultsUiModel> =
         BookmarkResultsPresenter(
             getBookmarksUseCase = getBookmarksUseCase,
-            removeBookmarkUseCase = removeBookmarkUseCaseUseCase,
+            removeBookmarkUseCaseUseCase = removeBookmarkUseCaseUseCase,
             createSearchStateUseCase = createSearchStateUseCase,
             presentationMapper = presentationMapper,
             populateBookmarksWithSelectedUseCase = populateBookmarksWithSelectedUseCase,
@@ -94,9 +94,9 @@ class BookmarkScreensModule {
     ): Presenter<BookmarkGroupUiEvent, BookmarkGroupUiModel> =
         BookmarkGroupPresenter(
             sessionState = sessionState,
-            getBookmarkGroupsUseCase = getBookmarkGroupsUseCase,
+            bookmarkGroupsUseCase = getBookmarkGroupsUseCase,
             removeBookmarkGroupUseCase = removeBookmarkGroupUseCase,
-            modelMapper = bookmarkGroupModelMapper,
+            bookmarkModelMapper = bookmarkGroupModelMapper,
             tracker = bookmarkGroupTracker,
         )
 
@@ -111,7 +111,7 @@ class BookmarkScreensModule {
     ): UseCase<GetBookmarkGroupsUseCaseInput, GetBookmarkGroupsUseCaseOutput> =
         GetBookmarkGroupsUseCase(
             bookmarkRepository = bookmarkRepository,
-            modelMapper = mapper
+            bookmarkGroupModelMapper = mapper
         )
 
     /**
@@ -168,8 +168,8 @@ class BookmarkScreensModule {
         searchResultModelMapper: SearchResultModelMapper,
     ): UseCase<GetBookmarkedSearchResultUseCaseInput, GetBookmarkedSearchResultUseCaseOutput> =
         GetBookmarkedSearchResultUseCase(
-            apiClient = apiClient,
-            searchResultModelMapper = searchResultModelMapper
+            api = apiClient,
+            searchResultMapper = searchResultModelMapper
         )
 
     /**
@@ -181,8 +181,8 @@ class BookmarkScreensModule {
         errorModelMapper: ErrorModelMapper,
     ): UseCase<CreateSearchUseCaseInput, CreateSearchUseCaseOutput> =
         CreateSearchUseCase(
-            apiClient = apiClient,
-            errorModelMapper = errorModelMapper
+            api = apiClient,
+            errorMapper = errorModelMapper
         )
 
     /**
@@ -208,5 +208,5 @@ class BookmarkScreensModule {
     fun provideBookmarkGroupModelMapper(
         currencyRepository: CurrencyRepository,
     ): BookmarkGroupModelMapper =
-        BookmarkGroupModelMapper(currencyRepository.getCurrentCurrency())
+        BookmarkGroupModelMapper(currencyRepository.currentCurrency)
 }

@@ -88,8 +88,8 @@ class CreateSearchStateUseCase(
             }
             else -> {
                 searchState = searchState.copy(
-                    outboundSearchResult = searchResults.first(),
-                    inboundSearchResult = searchResults.getOrNull(1)
+                    outboundResult = searchResults.first(),
+                    inboundResult = searchResults.getOrNull(1)
                 )
                 tracker.bookingSuccessful(createSegmentBookingTokenCombo())
                 return UseCaseResult.Success(CreateSearchStateUseCaseOutput(searchState))
@@ -195,7 +195,7 @@ class CreateSearchStateUseCase(
      * The type is matched case-insensitively. Any type other than node or city throws, and this
      * aborts execute.
      */
-    private fun createStopModel(id: Int, name: String?, type: String, countryCode: String?): StopModel =
+    private fun createStopModel(id: Int, name: String, type: String, countryCode: String): StopModel =
         when (type.toLowerCase()) {
             "node" -> StopModel.Node(id, name, countryCode)
             "city" -> StopModel.City(id, name, countryCode)

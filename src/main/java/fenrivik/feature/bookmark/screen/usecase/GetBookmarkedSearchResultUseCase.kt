@@ -63,6 +63,8 @@ class GetBookmarkedSearchResultUseCase(
                     }
                 }
             }
+            @Suppress("UNREACHABLE_CODE")
+            error("The loop above only ends by returning")
         }
     }
 

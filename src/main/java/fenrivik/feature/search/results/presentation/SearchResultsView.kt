@@ -121,7 +121,7 @@ class SearchResultsView :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectDependencies(this)
+        injectDependencies()
         // With no valid session the layout is never set, so none of the lazy views may be touched
         // on this path.
         if (!isSessionValid()) {
@@ -137,9 +137,9 @@ class SearchResultsView :
             // Defaults and the preset departure time below must be applied before initNewSearch
             // reads the filter values.
             filterVehicles.setDefaultValues(remoteConfig)
-            filterVehicles.setOnFiltersChangedListener { presenter.onUiEvent(VehicleFilterChanged(it)) }
-            filterItinerary.setOnFiltersChangedListener { presenter.onUiEvent(ItineraryFilterChanged(it)) }
-            filterItinerary.setOnFiltersCloseListener { drawer.closeDrawers() }
+            filterVehicles.onFiltersChangedListener = { presenter.onUiEvent(VehicleFilterChanged(it)) }
+            filterItinerary.onFiltersChangedListener = { presenter.onUiEvent(ItineraryFilterChanged(it)) }
+            filterItinerary.onFiltersCloseListener = { drawer.closeDrawers() }
 
             // Setup placeholders
             placeholdersList.layoutManager = LinearLayoutManager(this)
@@ -160,7 +160,7 @@ class SearchResultsView :
             buttonResetFilters.setOnClickListener {
                 filterVehicles.setDefaultValues(remoteConfig)
                 filterItinerary.reset()
-                presenter.onUiEvent(ResetFilters(filterVehicles.values(), filterItinerary.filterValues))
+                presenter.onUiEvent(ResetFilters(filterVehicles.values(), filterItinerary.getFilterValues()))
             }
 
             // Extras are optional. A missing preset leaves the itinerary filter as it is.
@@ -364,15 +364,15 @@ class SearchResultsView :
                     isFastest = it == results.fastest,
                     isCheapest = it == results.cheapest,
                     isRecommended = it == results.recommended,
-                    searchResultModel = it
+                    searchResult = it
                 )
-            }.toMutableList()
+            }.toMutableList<SearchResultsItem>()
 
             // Ads are inserted in the map's iteration order, and each insertion shifts later rows
             // down by one, so a key is an index into the list as it stands after earlier ads. A
             // position equal to or past the list size is skipped, so no ad is ever appended at the
             // end or into an empty list.
-            adManager.getAdItems().forEach { entry ->
+            adManager.adItems.forEach { entry ->
                 val position = entry.key.toInt()
                 val value = entry.value
                 if (listItems.size > position) {
@@ -384,7 +384,7 @@ class SearchResultsView :
         }
     }
 
-    private fun initNewSearch() = presenter.onUiEvent(InitSearch(filterVehicles.values(), filterItinerary.filterValues))
+    private fun initNewSearch() = presenter.onUiEvent(InitSearch(filterVehicles.values(), filterItinerary.getFilterValues()))
 
     private fun updateLastVisibleItemPosition() {
         // Keep the furthest position reached so far
@@ -403,7 +403,7 @@ class SearchResultsView :
             // the last update.
             updateLastVisibleItemPosition()
             // The ad interval goes with the position because that position includes ad rows.
-            presenter.onUiEvent(SearchResultSelected(searchResultModel, index, lastVisibleSearchItemPosition, searchResultItemCount, adManager.getAdInterval()))
+            presenter.onUiEvent(SearchResultSelected(searchResultModel, index, lastVisibleSearchItemPosition, searchResultItemCount, adManager.adInterval))
             tracker.fareSelected()
         }, {
             presenter.onUiEvent(ShareSearchResultItem(searchResultModel, index))

@@ -66,7 +66,7 @@ class BookmarkGroupPresenter(
     fun getAllBookmarks() {
         scope.launch {
             val result = bookmarkGroupsUseCase.execute(GetBookmarkGroupsUseCaseInput)
-            return@launch when (result) {
+            when (result) {
                 is UseCaseResult.Failure -> {
                     // error() throws IllegalStateException inside the launched coroutine, which
                     // MainScope does not catch.
@@ -89,7 +89,7 @@ class BookmarkGroupPresenter(
         tracker.openSearchResults(model.searchContextIdCombo)
         val searchState = bookmarkModelMapper.map(model)
         // Session search state is set before the route is issued.
-        sessionState.setSearchState(searchState)
+        sessionState.searchState = searchState
         view?.route(Route.SearchResults())
     }
 

@@ -29,10 +29,10 @@ class BookmarkGroupView(
     private val bookmarkGroupAdapter by lazy {
         BookmarkGroupAdapter(
             this,
-            onRemoveGroup = ::onRemoveGroupAction,
-            onViewBookmarks = ::onViewBookmarksAction,
-            onNewSearch = ::onNewSearchAction,
-            onRepeatSearch = ::onRepeatSearchAction,
+            onRemoveGroupAction = ::onRemoveGroupAction,
+            onViewBookmarksAction = ::onViewBookmarksAction,
+            onNewSearchAction = ::onNewSearchAction,
+            onRepeatSearchAction = ::onRepeatSearchAction,
             onGroupCardClicked = ::onGroupCardClicked
         )
     }
@@ -87,6 +87,7 @@ class BookmarkGroupView(
             Route.HomeSearch -> startActivity(
                 route.toIntent(packageName).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
+            else -> {}
         }
     }
 

@@ -78,7 +78,7 @@ class BookmarkResultsPresenter(
     }
 
     fun goBack() {
-        getView()?.route(Route.NavigationBack)
+        view?.route(Route.NavigationBack)
     }
 
     fun getBookmarks(groupId: String) {
@@ -100,13 +100,13 @@ class BookmarkResultsPresenter(
             // changes and booking read later.
             addAll(bookmarksOutgoing + bookmarksReturn)
         }
-        getView()?.render(
+        view?.render(
                 presentationMapper.createUiModel(
-                        bookmMarksOutgoing = bookmarksOutgoing,
+                        bookmarksOutgoing = bookmarksOutgoing,
                         bookmarksReturn = bookmarksReturn,
-                        preferredListSelected = isOutgoingListSelected,
-                        outgoingBookmarkId = outgoingBookmarkId,
-                        returnBookmarkId = returnBookmarkId
+                        selectedReturnTab = isOutgoingListSelected,
+                        selectedSegmentBookingTokenCombo = outgoingBookmarkId,
+                        selectedReturnSegmentBookingTokenCombo = returnBookmarkId
                 ))
     }
 
@@ -160,7 +160,7 @@ class BookmarkResultsPresenter(
         // Removing the last bookmark reloads an empty list, which closes the screen instead of
         // rendering nothing.
         if (bookmarks.isEmpty()) {
-            getView()?.route(Route.NavigationBack)
+            view?.route(Route.NavigationBack)
             return
         }
         scope.launch {
@@ -181,24 +181,24 @@ class BookmarkResultsPresenter(
         // is cancelled.
         bookJob?.cancel()
 
-        getView()?.render(BookmarkResultsUiModel.SearchInProgress(true))
+        view?.render(BookmarkResultsUiModel.SearchInProgress(true))
 
         val input = CreateSearchStateUseCaseInput(
                 bookmarks = bookmarkModels.map { it.bookmark },
                 outgoingBookmarkId = outgoingBookmarkId,
                 returnBookmarkId = returnBookmarkId,
-                preferredCurrency = preferredCurrency
+                userPreferredCurrency = preferredCurrency
         )
 
         bookJob = scope.launch {
              createSearchStateUseCase.execute(input)
                  .either(
                      onSuccess = {
-                             getView()?.run {
+                             view?.run {
                                  // Session state is written only while a view is attached; with no
                                  // view the successful result is dropped.
-                                 sessionState.setSearchState(it.searchState)
-                                 sessionState.setOrderState(OrderState())
+                                 sessionState.searchState = it.searchState
+                                 sessionState.orderState = OrderState()
                                  render(BookmarkResultsUiModel.SearchInProgress(false))
                                  route(Route.BookingOverview())
                              }
@@ -217,10 +217,10 @@ class BookmarkResultsPresenter(
             else -> R.string.error_default_message
         })
 
-    fun handleBookingFailed(it: ErrorModel) = getView()?.run {
+    fun handleBookingFailed(it: ErrorModel) = view?.run {
         render(state =
             BookmarkResultsUiModel.SearchInProgress(
-                    show = false
+                    inProgress = false
             )
         )
         when (it) {

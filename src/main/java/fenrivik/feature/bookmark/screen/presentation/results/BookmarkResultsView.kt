@@ -92,8 +92,8 @@ class BookmarkResultsView : AppCompatActivity(), View<BookmarkResultsUiModel> {
 
     private fun renderNeedPreferredCurrency(currency: BookmarkResultsUiModel.NeedPreferredCurrency) {
         preferredCurrencyDialog.show(
-            preferredCurrencyOutgoing = currency.currencyOutgoing,
-            preferredCurrencyReturn = currency.currencyReturn
+            currencyOutgoing = currency.currencyOutgoing,
+            currencyReturn = currency.currencyReturn
         ) { selectedCurrency: CurrencyModel ->
             presenter.onUiEvent(BookmarkResultsUiEvent.SelectPreferredCurrency(selectedCurrency))
             // Booking is retried only after the chosen currency is sent, so the presenter sees the
@@ -107,6 +107,7 @@ class BookmarkResultsView : AppCompatActivity(), View<BookmarkResultsUiModel> {
             is Route.NavigationBack -> finish()
             is Route.BookingOverview ->
                 startActivity(route.toIntent(packageName))
+            else -> {}
         }
     }
 

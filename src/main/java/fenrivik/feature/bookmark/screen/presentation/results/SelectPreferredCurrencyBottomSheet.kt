@@ -34,11 +34,11 @@ class SelectPreferredCurrencyBottomSheet(context: Context) :
             dismiss()
         }
 
-        itemOutgoing.setGroup(PREFERRED_CURRENCY_GROUP)
-        itemReturn.setGroup(PREFERRED_CURRENCY_GROUP)
+        itemOutgoing.group = PREFERRED_CURRENCY_GROUP
+        itemReturn.group = PREFERRED_CURRENCY_GROUP
 
-        itemOutgoing.setSubtitle(null)
-        itemReturn.setSubtitle(null)
+        itemOutgoing.subtitle = null
+        itemReturn.subtitle = null
     }
 
     fun show(
@@ -65,9 +65,9 @@ class SelectPreferredCurrencyBottomSheet(context: Context) :
     private fun setItem(currency: CurrencyModel, isOutgoing: Boolean) {
         val item = if (isOutgoing) itemOutgoing else itemReturn
 
-        item.setTitle(currency.code)
-        item.setChecked(false)
-        item.setListener { _ ->
+        item.title = currency.code
+        item.isChecked = false
+        item.listener = { _ ->
             selectButton.isEnabled = true
             selectedCurrency = currency
         }

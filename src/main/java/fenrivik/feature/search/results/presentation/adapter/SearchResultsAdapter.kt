@@ -24,7 +24,7 @@ internal class SearchResultsAdapter(
         setHasStableIds(true)
     }
 
-    override fun getItemId(position: Int): Long = items[position].id
+    override fun getItemId(position: Int): Long = items[position].id.toLong()
 
     /**
      * These view type numbers must match the cases in onCreateViewHolder, or it throws.

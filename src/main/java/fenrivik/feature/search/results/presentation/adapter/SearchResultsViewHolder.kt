@@ -25,25 +25,25 @@ class SearchResultsViewHolder(
     }
 
     fun render(
-        searchResult: SearchResultModel,
+        searchResultModel: SearchResultModel,
         isFastest: Boolean,
         isCheapest: Boolean,
         isRecommended: Boolean,
-        isBookmarked: Boolean,
-        isEmissionsHighlighted: Boolean = false
+        isBookmarkVisible: Boolean,
+        bookmarkChanged: Boolean = false
     ) {
         // Listeners read this field, so rebinding a recycled holder redirects its clicks to the
         // new result.
-        model = searchResult
+        model = searchResultModel
 
         super.render(
             ResultViewHolderModel.fromSearchResults(
-                searchResult = searchResult,
+                model = searchResultModel,
                 isFastest = isFastest,
                 isCheapest = isCheapest,
                 isRecommended = isRecommended,
-                isEmissionsHighlighted = isEmissionsHighlighted,
-                isBookmarked = isBookmarked
+                animateBookmarkChange = bookmarkChanged,
+                isBookmarkVisible = isBookmarkVisible
             )
         )
     }

@@ -25,7 +25,7 @@ class EmissionsHintDialog(
         // Back press and outside touches do not close it, so the OK button is the only way out and
         // always runs the callback.
         setCancelable(false)
-        adjustWidth(this, activity)
+        adjustWidth(activity)
 
         findViewById<View>(R.id.dialog_emissions_ok).setOnClickListener {
             callback.invoke()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.feature.search.results.R
 import fenrivik.model.EmissionsCategory
 import fenrivik.remoteconfig.RemoteConfig
@@ -46,8 +46,8 @@ class SearchResultsEmissionsWidget @JvmOverloads constructor(
         // Attaches the layout's children to this view, so the lazy lookups above can find them.
         ViewGroup.inflate(context, R.layout.widget_search_results_emissions, this)
 
-        tracker = getApplicationComponent().tracker()
-        remoteConfig = getApplicationComponent().remoteConfig()
+        tracker = applicationComponent.tracker()
+        remoteConfig = applicationComponent.remoteConfig()
     }
 
     fun render(amount: Int, emissionsCategory: EmissionsCategory) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSpinner
 
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.components.A2BRadioButton
 import fenrivik.extension.setTextColorRes
 import fenrivik.feature.search.results.R
@@ -62,8 +62,8 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
         findViewById<A2BRadioButton>(R.id.search_results_itinerary_filter_radiobutton_two_changeover)
     }
 
-    private val tracker: Tracker by lazy { getApplicationComponent().tracker() }
-    private val remoteConfig: RemoteConfig by lazy { getApplicationComponent().remoteConfig() }
+    private val tracker: Tracker by lazy { applicationComponent.tracker() }
+    private val remoteConfig: RemoteConfig by lazy { applicationComponent.remoteConfig() }
 
     private var changeOverCount = Int.MAX_VALUE
     private var isResetInProgress = false
@@ -174,13 +174,13 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
 
     fun getFilterValues(): SearchResultsItineraryFilterValues =
         SearchResultsItineraryFilterValues(
-            sortBy = getSortStrategy(),
-            maxChangeover = changeOverCount,
+            sortStrategy = getSortStrategy(),
+            maxChanges = changeOverCount,
             timeWindow = getTimeWindowValue()
         )
 
     fun A2BRadioButton.setChangeoverListener(changeover: Int) {
-        setListener { isChecked ->
+        listener = { isChecked ->
             if (isChecked) {
                 changeOverCount = changeover
                 trackChangeOverChanged(changeover)
@@ -199,16 +199,16 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
             BY_ARRIVAL -> SortByArrival()
             BY_CO2_EMISSION -> SortByCO2Emissions()
             BY_FAST_AND_CHEAP -> SortByFastAndCheap(
-                nightDeparturePenaltyDecimalMinute = remoteConfig.getDouble("config_fast_and_cheap_sorting_night_trip_penalty"),
-                costPerHourDecimalMinute = remoteConfig.getInt("config_fast_and_cheap_sorting_cost_per_hour")
+                nightTripPenalty = remoteConfig.getDouble("config_fast_and_cheap_sorting_night_trip_penalty"),
+                costPerHour = remoteConfig.getInt("config_fast_and_cheap_sorting_cost_per_hour")
             )
         }
     }
 
     fun setTimeLabel(textView: TextView, rangeView: TimeRangeView) {
-        if (rangeView.isRangeSelected()) {
+        if (rangeView.isRangeSelected) {
             textView.setTextColorRes(R.color.a2b_primary)
-            textView.text = rangeView.getTimeRangeText()
+            textView.text = rangeView.timeRangeText
         } else {
             textView.setTextColorRes(R.color.a2b_medium_grey)
             textView.text = resources.getString(R.string.search_results_filters_any_time)
@@ -220,14 +220,14 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
      * still passed as they stand.
      */
     private fun getTimeWindowValue(): SearchResultsItineraryFilterValues.TimeWindow? {
-        if (!rangeViewDeparture.isRangeSelected() && !rangeViewArrival.isRangeSelected())
+        if (!rangeViewDeparture.isRangeSelected && !rangeViewArrival.isRangeSelected)
             return null
 
         return SearchResultsItineraryFilterValues.TimeWindow(
-            rangeViewDeparture.getStartTime(),
-            rangeViewDeparture.getEndTime(),
-            rangeViewArrival.getStartTime(),
-            rangeViewArrival.getEndTime()
+            rangeViewDeparture.startTime,
+            rangeViewDeparture.endTime,
+            rangeViewArrival.startTime,
+            rangeViewArrival.endTime
         )
     }
 
@@ -237,8 +237,8 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
     }
 
     fun trackDepartureRangeChanged() {
-        val startTimeText = rangeViewDeparture.getStartTimeText()
-        val endTimeText = rangeViewDeparture.getEndTimeText()
+        val startTimeText = rangeViewDeparture.startTimeText
+        val endTimeText = rangeViewDeparture.endTimeText
         tracker.trackEvent(
             TrackingEvent.SEARCH_RESULTS_FILTER_DEPARTURE_CHANGED,
             mapOf("min" to startTimeText, "max" to endTimeText)
@@ -246,8 +246,8 @@ class SearchResultsItineraryFilterWidget @JvmOverloads constructor(
     }
 
     fun trackArrivalRangeChanged() {
-        val startTimeText = rangeViewArrival.getStartTimeText()
-        val endTimeText = rangeViewArrival.getEndTimeText()
+        val startTimeText = rangeViewArrival.startTimeText
+        val endTimeText = rangeViewArrival.endTimeText
         tracker.trackEvent(
             TrackingEvent.SEARCH_RESULTS_FILTER_ARRIVAL_CHANGED,
             mapOf("min" to startTimeText, "max" to endTimeText)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import fenrivik.feature.search.results.R
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 import fenrivik.remoteconfig.RemoteConfig
 import fenrivik.tracking.Tracker
 import fenrivik.tracking.TrackingEvent
@@ -34,7 +34,7 @@ class SearchResultsVehicleFilterWidget @JvmOverloads constructor(
         inflate(context, R.layout.widget_search_results_vehicle_filter, this)
     }
 
-    private val tracker: Tracker = getApplicationComponent(this).tracker()
+    private val tracker: Tracker = applicationComponent.tracker()
 
     /**
      * Call this before values() or any tap. Until then the icon tags are null, and the Boolean

@@ -3,6 +3,7 @@ package fenrivik.feature.search.results.presentation.widget
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import com.qualarel.fenrivik.base.adapters.BaseSpinnerAdapter
 import fenrivik.base.R
 
@@ -28,3 +29,14 @@ fun createSpinnerAdapter(context: Context, items: List<SpinnerItem>) =
             // The label is looked up from its resource on each call.
             override fun getDisplayName(i: Int) = context.getString(items[i].displayLabelRes)
         }
+
+/**
+ * Calls listener with the position of each item the user selects.
+ */
+fun AdapterView<*>.setSelectionListener(listener: (Int) -> Unit) {
+    onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = listener(position)
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+}

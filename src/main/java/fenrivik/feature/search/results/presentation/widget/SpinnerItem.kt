@@ -6,6 +6,6 @@ import androidx.annotation.StringRes
  * Anything createSpinnerAdapter can show; displayLabelRes must be a string resource id.
  */
 interface SpinnerItem {
-    @StringRes
+    @get:StringRes
     val displayLabelRes: Int
 }

@@ -47,7 +47,7 @@ class BookmarkGroupViewHolder(
         // Matches the label chosen in setItemValid: repeat the search when valid, start a new one
         // otherwise.
         searchResultsButton.setOnClickListener {
-            if (item.isValid()) {
+            if (item.isValid) {
                 onRepeatSearchAction.invoke(item)
             } else {
                 onNewSearchAction.invoke(item)
@@ -72,7 +72,7 @@ class BookmarkGroupViewHolder(
         bookmarksCountLabel.text = item.bookmarksCount.toString()
         passengersCountLabel.text = item.passengersCount.toString()
 
-        setItemValid(item.isValid())
+        setItemValid(item.isValid)
     }
 
     /**

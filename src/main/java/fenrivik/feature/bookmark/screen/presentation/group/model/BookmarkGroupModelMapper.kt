@@ -15,9 +15,9 @@ class BookmarkGroupModelMapper(private val currentCurrency: CurrencyModel) {
     private val timeFormat = DateTimeFormatter.ofPattern("EEE dd MMM")
 
     fun map(model:BookmarkGroupModel) : SearchStateModel {
-        return SearchStateModel(currentCurrency = currentCurrency,
-                departure = model.departureStop,
-                arrival = model.arrivalStop,
+        return SearchStateModel(currency = currentCurrency,
+                departureStop = model.departureStop,
+                arrivalStop = model.arrivalStop,
                 outboundDate = model.outboundDate,
                 inboundDate = model.inboundDate,
                 passengers = model.passengers)
@@ -90,14 +90,14 @@ class BookmarkGroupModelMapper(private val currentCurrency: CurrencyModel) {
      * The type is matched case-insensitively. An unknown type throws, which aborts mapping the
      * whole bookmark list.
      */
-    private fun createStopModel(id: Int, name: String, type: String, countryCode: String?) =
+    private fun createStopModel(id: Int, name: String, type: String, countryCode: String) =
             when (type.toLowerCase()) {
                 "city" -> StopModel.City(id = id,
                         name = name,
-                        countryCode = countryCode)
+                        code = countryCode)
                 "node" -> StopModel.Node(id = id,
                         name = name,
-                        countryCode = countryCode)
+                        code = countryCode)
 
                 else -> throw IllegalStateException("SearchEntity  type not supported: $type")
             }

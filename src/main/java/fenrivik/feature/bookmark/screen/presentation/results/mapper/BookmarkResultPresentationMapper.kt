@@ -27,12 +27,12 @@ class BookmarkResultPresentationMapper(
 
         return BookmarkResultsUiModel.BookmarksReady(
             destination = createDestination(anyBookmark),
-            dateAndPassengers = createDatesAndPassengers(anyBookmark),
+            datesAndPassengers = createDatesAndPassengers(anyBookmark),
             bookmarksOutgoing = bookmarksOutgoing,
             bookmarksReturn = bookmarksReturn,
-            hasSelectedOutgoingBookmark = selectedReturnTab?.let { !it && bookmarksReturn.isEmpty() } ?: bookmarksOutgoing.isNotEmpty(),
-            hasSelectedReturnBookmark = selectedReturnTab?.let { it && bookmarksOutgoing.isEmpty() } ?: bookmarksReturn.isNotEmpty(),
-            hasChangedSelectedBookmarks = selectedSegmentBookingTokenCombo != null || selectedReturnSegmentBookingTokenCombo != null
+            switchToOutgoingList = selectedReturnTab?.let { !it && bookmarksReturn.isEmpty() } ?: bookmarksOutgoing.isNotEmpty(),
+            switchToReturnList = selectedReturnTab?.let { it && bookmarksOutgoing.isEmpty() } ?: bookmarksReturn.isNotEmpty(),
+            isBookEnabled = selectedSegmentBookingTokenCombo != null || selectedReturnSegmentBookingTokenCombo != null
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.squareup.picasso.Picasso
 import fenrivik.extension.setVisible
 import fenrivik.feature.search.results.R
-import fenrivik.getApplicationComponent
+import fenrivik.applicationComponent
 
 class CarrierLogoContainer @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -19,7 +19,7 @@ class CarrierLogoContainer @JvmOverloads constructor(
      * construction.
      */
     private val picasso: Picasso by lazy {
-        getApplicationComponent().picasso()
+        applicationComponent.picasso()
     }
     private val images: MutableList<ImageView> = mutableListOf()
 
