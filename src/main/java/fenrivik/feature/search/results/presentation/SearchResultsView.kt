@@ -407,7 +407,7 @@ class SearchResultsView :
             tracker.fareSelected()
         }, {
             presenter.onUiEvent(ShareSearchResultItem(searchResultModel, index))
-        }, isSharedTripEnabled = remoteConfig.getBoolean(SHARE_TRIPS))
+        }, showShare = remoteConfig.getBoolean(SHARE_TRIPS))
         // Set after every show. Any dismissal, including one that follows a selection, sends
         // CancelShareSearchResultItem.
         bottomSheet.setOnDismissListener {

@@ -218,7 +218,7 @@ class BookmarkResultsPresenter(
         })
 
     fun handleBookingFailed(it: ErrorModel) = view?.run {
-        render(state =
+        render(model =
             BookmarkResultsUiModel.SearchInProgress(
                     inProgress = false
             )
@@ -227,12 +227,12 @@ class BookmarkResultsPresenter(
             // Both selected ids must match a loaded bookmark; first() throws when either id is
             // null or absent from bookmarkModels.
             ErrorModel.BookmarksWithDifferentCurrencies -> render(
-                    state = BookmarkResultsUiModel.NeedPreferredCurrency(
+                    model = BookmarkResultsUiModel.NeedPreferredCurrency(
                             currencyOutgoing = bookmarkModels.first { it.bookmark.id == outgoingBookmarkId }.bookmark.price.currency,
                             currencyReturn = bookmarkModels.first { it.bookmark.id == returnBookmarkId }.bookmark.price.currency
                     ))
         else -> render(
-                state = BookmarkResultsUiModel.BookFailed(mapBookingError(it))
+                model = BookmarkResultsUiModel.BookFailed(mapBookingError(it))
                 )
         }
     }
