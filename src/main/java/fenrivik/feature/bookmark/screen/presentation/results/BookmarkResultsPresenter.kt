@@ -78,7 +78,7 @@ class BookmarkResultsPresenter(
     }
 
     fun goBack() {
-        getView()?.route(Route.NavigationBack)
+        view?.route(Route.NavigationBack)
     }
 
     fun getBookmarks(groupId: String) {
@@ -100,13 +100,13 @@ class BookmarkResultsPresenter(
             // changes and booking read later.
             addAll(bookmarksOutgoing + bookmarksReturn)
         }
-        getView()?.render(
+        view?.render(
                 presentationMapper.createUiModel(
-                        bookmMarksOutgoing = bookmarksOutgoing,
+                        bookmarksOutgoing = bookmarksOutgoing,
                         bookmarksReturn = bookmarksReturn,
-                        preferredListSelected = isOutgoingListSelected,
-                        outgoingBookmarkId = outgoingBookmarkId,
-                        returnBookmarkId = returnBookmarkId
+                        selectedReturnTab = isOutgoingListSelected,
+                        selectedSegmentBookingTokenCombo = outgoingBookmarkId,
+                        selectedReturnSegmentBookingTokenCombo = returnBookmarkId
                 ))
     }
 
@@ -160,7 +160,7 @@ class BookmarkResultsPresenter(
         // Removing the last bookmark reloads an empty list, which closes the screen instead of
         // rendering nothing.
         if (bookmarks.isEmpty()) {
-            getView()?.route(Route.NavigationBack)
+            view?.route(Route.NavigationBack)
             return
         }
         scope.launch {
@@ -181,24 +181,24 @@ class BookmarkResultsPresenter(
         // is cancelled.
         bookJob?.cancel()
 
-        getView()?.render(BookmarkResultsUiModel.SearchInProgress(true))
+        view?.render(BookmarkResultsUiModel.SearchInProgress(true))
 
         val input = CreateSearchStateUseCaseInput(
                 bookmarks = bookmarkModels.map { it.bookmark },
                 outgoingBookmarkId = outgoingBookmarkId,
                 returnBookmarkId = returnBookmarkId,
-                preferredCurrency = preferredCurrency
+                userPreferredCurrency = preferredCurrency
         )
 
         bookJob = scope.launch {
              createSearchStateUseCase.execute(input)
                  .either(
                      onSuccess = {
-                             getView()?.run {
+                             view?.run {
                                  // Session state is written only while a view is attached; with no
                                  // view the successful result is dropped.
-                                 sessionState.setSearchState(it.searchState)
-                                 sessionState.setOrderState(OrderState())
+                                 sessionState.searchState = it.searchState
+                                 sessionState.orderState = OrderState()
                                  render(BookmarkResultsUiModel.SearchInProgress(false))
                                  route(Route.BookingOverview())
                              }
@@ -217,22 +217,22 @@ class BookmarkResultsPresenter(
             else -> R.string.error_default_message
         })
 
-    fun handleBookingFailed(it: ErrorModel) = getView()?.run {
-        render(state =
+    fun handleBookingFailed(it: ErrorModel) = view?.run {
+        render(model =
             BookmarkResultsUiModel.SearchInProgress(
-                    show = false
+                    inProgress = false
             )
         )
         when (it) {
             // Both selected ids must match a loaded bookmark; first() throws when either id is
             // null or absent from bookmarkModels.
             ErrorModel.BookmarksWithDifferentCurrencies -> render(
-                    state = BookmarkResultsUiModel.NeedPreferredCurrency(
+                    model = BookmarkResultsUiModel.NeedPreferredCurrency(
                             currencyOutgoing = bookmarkModels.first { it.bookmark.id == outgoingBookmarkId }.bookmark.price.currency,
                             currencyReturn = bookmarkModels.first { it.bookmark.id == returnBookmarkId }.bookmark.price.currency
                     ))
         else -> render(
-                state = BookmarkResultsUiModel.BookFailed(mapBookingError(it))
+                model = BookmarkResultsUiModel.BookFailed(mapBookingError(it))
                 )
         }
     }
