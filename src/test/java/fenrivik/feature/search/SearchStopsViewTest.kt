@@ -63,6 +63,21 @@ class SearchStopsViewTest {
         shadowOf(locationManager).simulateLocation(Location(provider).apply { this.latitude = latitude; this.longitude = longitude })
     }
 
+    /** Opens the departure stops and taps "use my location". */
+    private fun tapMyLocation(allowed: Boolean, locationOn: Boolean): Activity {
+        if (allowed) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(locationManager).setLocationEnabled(locationOn)
+        return stops("stops_departure").apply { findViewById<android.view.View>(R.id.location_button).performClick() }
+    }
+
+    /** The resolver that the stops screen started, as the system starts it. */
+    private fun resolver(): Activity {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LocationServiceResolverActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(LocationServiceResolverActivity::class.java, started).setup().get()
+    }
+
     @Test
     fun typedLettersListTheMatchingStopsAndTheChosenOneIsTheArrival() {
         val view = stops("stops_arrival")
@@ -81,10 +96,7 @@ class SearchStopsViewTest {
 
     @Test
     fun withLocationAllowedTheNearestStopsComeFirstAndUpdatesStop() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(locationManager).setLocationEnabled(true)
-        val view = stops("stops_departure")
-        view.findViewById<android.view.View>(R.id.location_button).performClick()
+        val view = tapMyLocation(allowed = true, locationOn = true)
         deviceIsAt(52.52, 13.40)
 
         waitUntil { "Berlin Hbf, DE" in view.names() }
@@ -97,14 +109,8 @@ class SearchStopsViewTest {
 
     @Test
     fun withoutThePermissionTheResolverAsksForItThenTheNearestStopsFollow() {
-        shadowOf(locationManager).setLocationEnabled(true)
-        val view = stops("stops_departure")
-        view.findViewById<android.view.View>(R.id.location_button).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(LocationServiceResolverActivity::class.java.name, started.component!!.className)
-
-        val resolver = Robolectric.buildActivity(LocationServiceResolverActivity::class.java, started).setup().get()
+        val view = tapMyLocation(allowed = false, locationOn = true)
+        val resolver = resolver()
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(resolver).lastRequestedPermission.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         resolver.onRequestPermissionsResult(321, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
@@ -116,13 +122,8 @@ class SearchStopsViewTest {
 
     @Test
     fun withLocationOffTheResolverOpensTheLocationSettings() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(locationManager).setLocationEnabled(false)
-        val view = stops("stops_departure")
-        view.findViewById<android.view.View>(R.id.location_button).performClick()
-
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val resolver = Robolectric.buildActivity(LocationServiceResolverActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = tapMyLocation(allowed = true, locationOn = false)
+        val resolver = resolver()
         waitUntil { shadowOf(resolver).lastIntentSenderRequest != null }
         assertEquals(654, shadowOf(resolver).lastIntentSenderRequest.requestCode)
 
