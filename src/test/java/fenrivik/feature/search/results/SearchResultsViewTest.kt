@@ -91,7 +91,7 @@ class SearchResultsViewTest {
         val departure = outbound.findViewById<View>(R.id.search_results_itinerary_filter_rangeview_departure)
         departure.drag(0f, departure.width / 2f)
         waitUntil { outbound.count == 1 }
-        assertTrue(outbound.texts().contains("12:00 - 23:59"))
+        assertEquals("12:00 - 23:59", outbound.findViewById<TextView>(R.id.search_results_itinerary_filter_label_departure_time).text)
 
         outbound.click(R.id.search_results_vehicle_filter_plane)
         waitUntil { outbound.findViewById<View>(R.id.search_results_empty).visibility == View.VISIBLE }
