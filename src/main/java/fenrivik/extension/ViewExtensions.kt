@@ -152,3 +152,18 @@ fun View.collapseVertically(animationBuilder: ViewPropertyAnimator? = null) {
 
 private const val SHAKE_DISTANCE = 16f
 private const val SHAKE_STEP = 50L
+
+/**
+ * Shows the view, fading it in from its current alpha.
+ */
+fun View.fadeIn() {
+    visibility = View.VISIBLE
+    animate().alpha(1f)
+}
+
+/**
+ * Fades the view out and then hides it.
+ */
+fun View.fadeOut() {
+    animate().alpha(0f).withEndAction { visibility = View.GONE }
+}

@@ -12,7 +12,7 @@ class HomePresenter(val sessionState: SessionState) : PresenterBase<HomeUiEvent,
      */
     override fun onAttach(view: View<HomeUiModel>) {
         super.onAttach(view)
-        sessionState.setPaymentMethod(null)
+        sessionState.paymentMethod = null
     }
 
     override fun onUiEvent(event: HomeUiEvent) {

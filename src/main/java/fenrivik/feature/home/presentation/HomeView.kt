@@ -152,12 +152,12 @@ class HomeView : AppCompatActivity(), View<HomeUiModel> {
             // The reveal starts from the centre of the tab item being switched to.
             val (x, y) = tabItem.findViewCenterCoordinates()
             supportFragmentManager.replaceWithReveal(
-                id = fragmentContainerId,
-                toFragment = newFragment,
-                fromFragment = current,
+                containerId = fragmentContainerId,
+                fragmentIn = newFragment,
+                fragment = current,
                 tag = newFragmentTag,
-                x = x,
-                y = y
+                startX = x,
+                startY = y
             )
         }
     }

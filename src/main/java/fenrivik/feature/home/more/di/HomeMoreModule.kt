@@ -42,7 +42,7 @@ class HomeMoreModule(val context: Context) {
         getCurrencyListUseCase: UseCase<GetCurrencyListUseCaseInput, GetCurrencyListUseCaseOutput>,
         setCurrencyListUseCase: UseCase<SetCurrentCurrencyUseCaseInput, SetCurrentCurrencyUseCaseOutput>
     ): Presenter<HomeMoreUiEvent, HomeMoreUiModel> = HomeMorePresenter(
-        userPreferences = userPreferences,
+        userPrefs = userPreferences,
         logoutUseCase = logoutUseCase,
         remoteConfig = remoteConfig,
         getCurrentCurrencyUseCase = getCurrentCurrencyUseCase,

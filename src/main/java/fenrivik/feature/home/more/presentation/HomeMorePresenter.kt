@@ -75,25 +75,25 @@ class HomeMorePresenter(
     override fun onUiEvent(event: HomeMoreUiEvent) {
         // Most events only route; only currency and logout events launch work.
         when (event) {
-            is HomeMoreUiEvent.About -> getView()?.route(Route.LinkAbout)
+            is HomeMoreUiEvent.About -> view?.route(Route.LinkAbout)
             is HomeMoreUiEvent.GetCurrencyList -> onGetCurrencyList()
             is HomeMoreUiEvent.ChangeCurrency -> onChangeCurrency(event.currency)
-            is HomeMoreUiEvent.Addresses -> getView()?.route(Route.Addresses)
-            is HomeMoreUiEvent.Chat -> getView()?.route(Route.SupportChat)
-            is HomeMoreUiEvent.FAQ -> getView()?.route(Route.SupportFAQs)
-            is HomeMoreUiEvent.Imprint -> getView()?.route(Route.LinkImprint)
+            is HomeMoreUiEvent.Addresses -> view?.route(Route.Addresses)
+            is HomeMoreUiEvent.Chat -> view?.route(Route.SupportChat)
+            is HomeMoreUiEvent.FAQ -> view?.route(Route.SupportFAQs)
+            is HomeMoreUiEvent.Imprint -> view?.route(Route.LinkImprint)
             is HomeMoreUiEvent.Logout -> logout()
-            is HomeMoreUiEvent.Notifications -> getView()?.route(Route.Notifications)
-            is HomeMoreUiEvent.OpenSourceLicenses -> getView()?.route(Route.OpenSourceLicenses)
-            is HomeMoreUiEvent.PaymentMethods -> getView()?.route(Route.PaymentMethods)
-            is HomeMoreUiEvent.Password -> getView()?.route(Route.AuthResetPassword(event.email))
-            is HomeMoreUiEvent.Privacy -> getView()?.route(Route.LinkPrivacy)
-            is HomeMoreUiEvent.Rate -> getView()?.route(Route.SupportRate)
-            is HomeMoreUiEvent.Share -> getView()?.route(Route.ShareApp)
-            is HomeMoreUiEvent.SignIn -> getView()?.route(Route.AuthLogin)
-            is HomeMoreUiEvent.SignUp -> getView()?.route(Route.AuthSignUp)
-            is HomeMoreUiEvent.Support -> getView()?.route(Route.SupportContact)
-            is HomeMoreUiEvent.Travellers -> getView()?.route(Route.Travellers)
+            is HomeMoreUiEvent.Notifications -> view?.route(Route.Notifications)
+            is HomeMoreUiEvent.OpenSourceLicenses -> view?.route(Route.OpenSourceLicenses)
+            is HomeMoreUiEvent.PaymentMethods -> view?.route(Route.PaymentMethods)
+            is HomeMoreUiEvent.Password -> view?.route(Route.AuthResetPassword(event.email))
+            is HomeMoreUiEvent.Privacy -> view?.route(Route.LinkPrivacy)
+            is HomeMoreUiEvent.Rate -> view?.route(Route.SupportRate)
+            is HomeMoreUiEvent.Share -> view?.route(Route.ShareApp)
+            is HomeMoreUiEvent.SignIn -> view?.route(Route.AuthLogin)
+            is HomeMoreUiEvent.SignUp -> view?.route(Route.AuthSignUp)
+            is HomeMoreUiEvent.Support -> view?.route(Route.SupportContact)
+            is HomeMoreUiEvent.Travellers -> view?.route(Route.Travellers)
         }
     }
 
@@ -102,7 +102,7 @@ class HomeMorePresenter(
             // Failure renders nothing, and the view keeps its previous state.
             when (val result = getCurrencyListUseCase.execute(GetCurrencyListUseCaseInput)) {
                 is UseCaseResult.Failure -> Unit
-                is UseCaseResult.Success -> getView()?.render(
+                is UseCaseResult.Success -> view?.render(
                     HomeMoreUiModel.CurrencyList(
                         result.value.currentCurrency,
                         result.value.currencies
@@ -121,14 +121,14 @@ class HomeMorePresenter(
         scope.launch {
             when (val result = setCurrencyListUseCase.execute(SetCurrentCurrencyUseCaseInput(model))) {
                 is UseCaseResult.Failure -> Unit
-                is UseCaseResult.Success -> getView()?.render(
+                is UseCaseResult.Success -> view?.render(
                     HomeMoreUiModel.ChangedCurrency(
                         result.value.isChangeCurrencyEnabled,
                         result.value.currentCurrency
                     )
                 )
             }
-        }.also { getView()?.render(HomeMoreUiModel.ChangedCurrency(true, model)) }
+        }.also { view?.render(HomeMoreUiModel.ChangedCurrency(true, model)) }
     }
 
     fun logout() {
@@ -136,7 +136,7 @@ class HomeMorePresenter(
             // The logout result is ignored. The logged-out Initial model below is rendered whether
             // or not logout succeeded.
             logoutUseCase.execute(LogoutUseCaseInput)
-            getView()?.render(
+            view?.render(
                 HomeMoreUiModel.Initial(
                     false,
                     null,
@@ -154,7 +154,7 @@ class HomeMorePresenter(
         scope.launch {
             when (val result = getCurrentCurrencyUseCase.execute(GetCurrentCurrencyUseCaseInput)) {
                 is UseCaseResult.Failure -> Unit
-                is UseCaseResult.Success -> getView()?.render(
+                is UseCaseResult.Success -> view?.render(
                     HomeMoreUiModel.ChangedCurrency(
                         result.value.isChangeCurrencyEnabled,
                         result.value.currentCurrency

@@ -115,7 +115,7 @@ class HomeMoreView : Fragment(), View<HomeMoreUiModel>, CustomTabsActivityHelper
         val statusBarView: android.view.View = view.findViewById(R.id.more_status_bar)
         val titleView: TextView = view.findViewById(R.id.more_title)
 
-        adjustStatusBarHeightIfNotch(activity!!, statusBarView)
+        activity!!.adjustStatusBarHeightIfNotch(statusBarView)
 
         titleView.setText(R.string.tab_more)
     }
@@ -312,11 +312,11 @@ class HomeMoreView : Fragment(), View<HomeMoreUiModel>, CustomTabsActivityHelper
         view.text = String.format("%s (%s, %s)", getString(R.string.currency_change), model.code, model.symbol)
     }
 
-    private fun showChangeCurrencyDialog(currentCurrency: CurrencyModel?) = requireNotNull(changeCurrencyDialog).show(currentCurrency) {
+    private fun showChangeCurrencyDialog(currentCurrency: CurrencyModel) = requireNotNull(changeCurrencyDialog).show(currentCurrency) {
         // Each selection is tracked with its currency code before the change reaches the
         // presenter.
         tracker.trackEvent(CURRENCY_SELECTED, mapOf("currency_code" to it.code))
-        presenter.onUiEvent(HomeMoreUiEvent.ChangeCurrency(newCurrency = it))
+        presenter.onUiEvent(HomeMoreUiEvent.ChangeCurrency(currency = it))
     }
 
     private fun createChangeCurrencyDialog(dataSource: List<CurrencyModel>) {

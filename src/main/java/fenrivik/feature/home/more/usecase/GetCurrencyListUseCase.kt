@@ -12,8 +12,8 @@ class GetCurrencyListUseCase(
      */
     override suspend fun execute(input: GetCurrencyListUseCaseInput): UseCaseResult<GetCurrencyListUseCaseOutput> {
         val output = GetCurrencyListUseCaseOutput(
-                currencies = currencyRepository.getCurrencies(),
-                currentCurrency = currencyRepository.getCurrentCurrency()
+                currencies = currencyRepository.currencies,
+                currentCurrency = currencyRepository.currentCurrency
         )
         return UseCaseResult.Success(output)
     }

@@ -15,8 +15,8 @@ class GetCurrentCurrencyUseCase(
     override suspend fun execute(input: GetCurrentCurrencyUseCaseInput): UseCaseResult<GetCurrentCurrencyUseCaseOutput> {
         // The access flag comes from a separate helper and does not depend on the current
         // currency.
-        val isChangeCurrencyEnabled = currencyAccessHelper.getChangeCurrencyEnabled()
-        val endCurrency = currencyRepository.getCurrentCurrency()
+        val isChangeCurrencyEnabled = currencyAccessHelper.changeCurrencyEnabled
+        val endCurrency = currencyRepository.currentCurrency
         val output = GetCurrentCurrencyUseCaseOutput(
             isChangeCurrencyEnabled = isChangeCurrencyEnabled,
             currentCurrency = endCurrency

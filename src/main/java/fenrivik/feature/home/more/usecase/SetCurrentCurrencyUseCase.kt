@@ -12,17 +12,17 @@ class SetCurrentCurrencyUseCase(
     private val sessionState: SessionState
 ) : UseCase<SetCurrentCurrencyUseCaseInput, SetCurrentCurrencyUseCaseOutput> {
     override suspend fun execute(input: SetCurrentCurrencyUseCaseInput): UseCaseResult<SetCurrentCurrencyUseCaseOutput> {
-        currencyRepository.setCurrentCurrency(input.newCurrency)
+        currencyRepository.currentCurrency = input.newCurrency
         // The currency is read back from the repository, so the output and search state hold what
         // was stored rather than the raw input.
-        val endCurrency = currencyRepository.getCurrentCurrency()
+        val endCurrency = currencyRepository.currentCurrency
         val output = SetCurrentCurrencyUseCaseOutput(
-            isChangeCurrencyEnabled = currencyAccessHelper.getChangeCurrencyEnabled(),
+            isChangeCurrencyEnabled = currencyAccessHelper.changeCurrencyEnabled,
             currentCurrency = endCurrency
         )
         // requireNotNull throws IllegalArgumentException when no search state exists. By then the
         // new currency is already persisted.
-        sessionState.setSearchState(requireNotNull(sessionState.getSearchState()?.copy(currency = endCurrency)))
+        sessionState.searchState = requireNotNull(sessionState.searchState?.copy(currency = endCurrency))
         return UseCaseResult.Success(output)
     }
 }

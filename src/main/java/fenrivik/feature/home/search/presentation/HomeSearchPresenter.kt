@@ -30,25 +30,20 @@ class HomeSearchPresenter(
         private val getBookmarksCountUseCase: UseCase<GetBookmarksCountUseCaseInput, GetBookmarksCountUseCaseOutput>,
         private val tracker: Tracker
 ) : PresenterBase<HomeSearchUiEvent, HomeSearchUiModel>() {
-    /**
-     * Swapping the stops invalidates any chosen times, so both times are reset to null.
-     */
     private val onInvertStops: (currentState: SearchStateModel) -> SearchStateModel = {
         it.copy(
                 arrivalStop = it.departureStop,
-                departureStop = it.arrivalStop,
-                departureTime = null,
-                arrivalTime = null)
+                departureStop = it.arrivalStop)
     }
     private val searchIsOneWay: (currentState: SearchStateModel) -> SearchStateModel = {
-        it.copy(inboundDate = null, departureTime = null, arrivalTime = null)
+        it.copy(inboundDate = null)
     }
     /**
      * Switching to round trip seeds the return date with the outbound date, so isRoundTrip becomes
-     * true at once. Chosen times are cleared because they no longer match.
+     * true at once.
      */
     private val searchIsRoundTrip: (currentState: SearchStateModel) -> SearchStateModel = {
-        it.copy(inboundDate = it.outboundDate, departureTime = null, arrivalTime = null)
+        it.copy(inboundDate = it.outboundDate)
     }
     private fun retrieveSearchState(): SearchStateModel =
             sessionState.searchState ?: error("SearchStateModel not set \n$sessionState")
@@ -187,15 +182,15 @@ class HomeSearchPresenter(
         // isRoundTrip depends only on inboundDate being non-null. For numDiscounts, passengers
         // with discounts [a, b] and [b] give 2.
         SearchParamsReady(
-                departureStopName = departureStopName,
-                arrivalStopName = arrivalStopName,
-                isSearchStopsEnabled = departureStopName.isNotBlank() && arrivalStopName.isNotBlank(),
-                outboundDate = outboundDate,
-                inboundDate = inboundDate,
-                isRoundTrip = inboundDate != null,
-                numPassengers = passengers.size,
+                stopDeparture = departureStopName,
+                stopArrival = arrivalStopName,
+                stopsDisplayInvert = departureStopName.isNotBlank() && arrivalStopName.isNotBlank(),
+                dateOutbound = outboundDate,
+                dateInbound = inboundDate,
+                dateDisplayInbound = inboundDate != null,
+                passengers = passengers.size,
                 // distinct discount ids over all passengers
-                numDiscounts = passengers.flatMap { it.discountIds }.toSet().size
+                discountCards = passengers.flatMap { it.discountIds }.toSet().size
         )
     }
 
@@ -213,7 +208,7 @@ class HomeSearchPresenter(
         }
         tracker.trackEvent(
                 event = TrackingEvent.NEW_SEARCH,
-                params = params.filterValues { it.isNotEmpty() }
+                extras = params.filterValues { it.isNotEmpty() }
         )
     }
 
@@ -221,7 +216,7 @@ class HomeSearchPresenter(
         view?.route(Route.BookmarkGroup)
         tracker.trackEvent(
                 TrackingEvent.BOOKMARK_OPEN_GROUP_SCREEN,
-                params = mapOf("from_where" to "homescreen")
+                extras = mapOf("from_where" to "homescreen")
         )
     }
 }

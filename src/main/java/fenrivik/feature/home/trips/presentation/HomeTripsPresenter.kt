@@ -49,7 +49,7 @@ class HomeTripsPresenter(
     }
 
     fun executeRetrieveResults() {
-        useCaseRetrieveTrips.execute(RetrieveTripsUseCaseInput, scope, callback = ::handleTicketsResults)
+        useCaseRetrieveTrips.execute(RetrieveTripsUseCaseInput, scope, onResult = ::handleTicketsResults)
     }
 
     fun handleTicketsResults(result: UseCaseResult<RetrieveTripsUseCaseOutput>) {
@@ -87,7 +87,7 @@ class HomeTripsPresenter(
                 .flatMap { order -> order.tickets }
                 .flatMap { ticket -> ticket.documents }
                 .map { document -> DocumentModel(document.mime, document.url) }
-        documentsRepository.downloadAll(documents)
+        documentsRepository.downloadAll(documents.toMutableList())
         return documents
     }
 

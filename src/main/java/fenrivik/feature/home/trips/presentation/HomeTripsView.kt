@@ -84,7 +84,7 @@ class HomeTripsView : Fragment(), View<HomeTripsUiModel> {
             // Keeps every page's fragment alive, so switching tabs never recreates a page and each
             // one keeps the last rendered model.
             offscreenPageLimit = pagerAdapter.count
-            setPagingEnabled(false)
+            isPagingEnabled = false
             addOnPageChangeListener(pageChangeListener)
         }
 
@@ -130,6 +130,7 @@ class HomeTripsView : Fragment(), View<HomeTripsUiModel> {
             is HomeTripsUiModel.Loading -> renderLoading(model)
             is HomeTripsUiModel.Orders -> renderOrders(model)
             is HomeTripsUiModel.Error -> renderError(model)
+            else -> {}
         }
 
         // The adapter receives every model, including errors, after the view-level state is
@@ -152,7 +153,7 @@ class HomeTripsView : Fragment(), View<HomeTripsUiModel> {
         val hasNoTrips = model.upcoming.isEmpty() && model.past.isEmpty() && model.cancelled.isEmpty()
 
         // Disable paging on empty states
-        viewPager.setPagingEnabled(!hasNoTrips)
+        viewPager.isPagingEnabled = !hasNoTrips
 
         if (hasNoTrips) {
             tabLayout.fadeOut()
@@ -168,7 +169,7 @@ class HomeTripsView : Fragment(), View<HomeTripsUiModel> {
     }
 
     private fun renderLoading(model: HomeTripsUiModel.Loading) {
-        viewPager.setPagingEnabled(false)
+        viewPager.isPagingEnabled = false
         if (model.isLoggedIn) {
             loginLayout.fadeOut()
         } else {

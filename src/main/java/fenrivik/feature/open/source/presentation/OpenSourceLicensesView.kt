@@ -51,10 +51,10 @@ class OpenSourceLicensesView
         setContentView(R.layout.view_open_source_licenses)
 
         adapter = OpenSourceLicensesAdapter(
-            onLibraryNameClicked = { library ->
+            libraryNameClickListener = { library ->
                 presenter.onUiEvent(LibraryNameClicked(library))
             },
-            onLibraryLicenseClicked = { library ->
+            licenseClickListener = { library ->
                 presenter.onUiEvent(LibraryLicenseClicked(library))
             }
         )
@@ -101,6 +101,7 @@ class OpenSourceLicensesView
         when (route) {
             is ExternalUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route.externalUrl)))
             is NavigationBack -> finish()
+            else -> {}
         }
     }
 }

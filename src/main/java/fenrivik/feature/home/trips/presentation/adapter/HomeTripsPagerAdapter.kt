@@ -59,15 +59,15 @@ internal class HomeTripsPagerAdapter(
     }
 
     fun onEmptySelected(listener: () -> Unit) {
-        upcoming.setOnEmptySelected(listener)
-        past.setOnEmptySelected(listener)
-        cancelled.setOnEmptySelected(listener)
+        upcoming.onEmptySelected = listener
+        past.onEmptySelected = listener
+        cancelled.onEmptySelected = listener
     }
 
     fun onTripSelected(listener: (String) -> Unit) {
-        upcoming.setOnTripSelected(listener)
-        past.setOnTripSelected(listener)
-        cancelled.setOnTripSelected(listener)
+        upcoming.onTripSelected = listener
+        past.onTripSelected = listener
+        cancelled.onTripSelected = listener
     }
 
     override fun getCount(): Int {
