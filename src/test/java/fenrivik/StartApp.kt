@@ -23,8 +23,10 @@ class StartApp {
         println("API: ${Application.applicationComponent.debugConfigManager().debugConfig.activeUrl}")
         var screen: Activity = launch(launcherIntent()).get()
         while (true) {
+            // The screen settles (its posted and background work ends) while this waits.
+            val moved = runCatching { waitUntil { shadowOf(screen).peekNextStartedActivity() != null } }.isSuccess
             println("Screen ${screen.javaClass.simpleName}: ${screen.texts()}")
-            if (runCatching { waitUntil { shadowOf(screen).peekNextStartedActivity() != null } }.isFailure) break
+            if (!moved) break
             val next = screen.nextStarted()
             if (app.packageManager.resolveActivity(next, 0) == null) {
                 println("Started ${next.data}, which no screen serves yet")
