@@ -12,6 +12,7 @@ import fenrivik.Application
 import fenrivik.R
 import fenrivik.api.ApiResult
 import fenrivik.api.model.login.LoginCredentialsDto
+import fenrivik.feature.open.source.Library
 import fenrivik.launch
 import fenrivik.launcherIntent
 import fenrivik.nextStarted
@@ -62,7 +63,7 @@ class HomeMoreTest {
         assertEquals("fenrivik://support/contact", started(R.id.more_support).data.toString())
 
         val licences = launch(started(R.id.more_open_source_licenses)).get()
-        settle { licences.texts().containsAll(listOf("Okio", "Bouncy Castle Provider")) }
+        settle { licences.texts().containsAll(Library.values().map { it.libraryName }.sorted().take(3) + "The MIT License") }
 
         // The currency picked is kept, and the next search asks in it.
         home.findViewById<View>(R.id.more_currency).performClick()

@@ -41,7 +41,7 @@ class HomeSearchTest {
 
     /** Back on the home screen after another screen: the search tab shows the search again. */
     private fun back() {
-        controller.pause().stop().restart().start().resume()
+        controller.pause().stop().restart().resume()
     }
 
     /** Opens the stops screen from the field, types the query (if any) and picks the stop. */
