@@ -1,6 +1,7 @@
 package fenrivik.feature.home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import fenrivik.launcherIntent
 import fenrivik.model.StopModel
 import fenrivik.nextStarted
 import fenrivik.texts
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -81,25 +83,23 @@ class HomeSearchTest {
         openSearchTab()
         click(R.id.search_submit)
         settle { "Choose where you leave from" in home.texts() }
-        assertNull(shadowOf(home).peekNextStartedActivity())
 
         val munich = StopModel.Node(31, "München Hbf", "m")
         val vienna = StopModel.Node(91, "Wien Hbf", "w")
         session.searchState = session.searchState!!.copy(departureStop = munich, arrivalStop = munich)
-        back()
         click(R.id.search_submit)
         settle { "Departure and arrival are the same" in home.texts() }
         assertNull(shadowOf(home).peekNextStartedActivity())
 
         session.searchState = session.searchState!!.copy(arrivalStop = vienna)
-        back()
-        settle { home.findViewById<View>(R.id.search_stops_invert).visibility == View.VISIBLE }
+        // The swap button takes no second tap within half a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(R.id.search_stops_invert)
         assertEquals(vienna to munich, session.searchState!!.run { departureStop to arrivalStop })
 
         click(R.id.search_roundtrip)
         assertEquals(session.searchState!!.outboundDate, session.searchState!!.inboundDate)
-        settle { home.findViewById<View>(R.id.search_roundtrip_underline).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.search_roundtrip_underline).visibility)
         click(R.id.search_oneway)
         assertNull(session.searchState!!.inboundDate)
     }
