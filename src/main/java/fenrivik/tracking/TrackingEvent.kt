@@ -77,6 +77,7 @@ enum class TrackingEvent(
     MARKETING_SESSION_START("marketing_session_start"),
     NEW_SEARCH("UserDidSearch", TrackerPlatform.ONLY_ZENVOTO),
     NET_PROMOTER_SCORE_SENT("NpsSent"),
+    NET_PROMOTER_SCORE_SKIPPED("NpsSkipped"),
     NEW_TERMS_AND_CONDITIONS_SUBMITTED("new_terms_and_conditions_submitted"),
     NEW_TERMS_AND_CONDITIONS_SUCCEED("new_terms_and_conditions_succeed"),
     NEW_TERMS_AND_CONDITIONS_FAILED("new_terms_and_conditions_failed"),

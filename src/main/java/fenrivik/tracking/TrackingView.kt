@@ -19,6 +19,7 @@ enum class TrackingView(val viewName: kotlin.String, val platforms: Array<Tracke
      */
     GTM_DEFAULT_VIEW("gtm_default_view", TrackerPlatform.ONLY_SNOWPLOW),
     LOGIN("View_Login"),
+    NET_PROMOTER_SCORE("View_NetPromoterScore"),
     NEW_TERMS_AND_CONDITIONS("View_NewTermsAndConditions"),
     OUTCLICK("View_OutclickPaymentWeb"),
     OUTCLICK_CUSTOM_TABS("View_OutclickPaymentWeb_CustomTabs"),

@@ -16,6 +16,8 @@ class NpsRatingWidget @JvmOverloads constructor(
 
     var valueSelectedListener: (String) -> Unit = {}
 
+    var animationEndedListener: () -> Unit = {}
+
     /**
      * The lazy lookups must not run before inflate in init, or findViewById returns null; init
      * reads them only after inflating.
@@ -65,6 +67,7 @@ class NpsRatingWidget @JvmOverloads constructor(
         if (value != Value.VALUE3) smiley3.startAnimation(animation)
         if (value != Value.VALUE4) smiley4.startAnimation(animation)
         if (value != Value.VALUE5) smiley5.startAnimation(animation)
+        postDelayed({ animationEndedListener() }, animation.duration)
     }
 
     enum class Value(val textValue: String) {

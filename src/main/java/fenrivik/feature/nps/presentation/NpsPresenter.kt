@@ -23,12 +23,12 @@ internal class NpsPresenter(private val tracker: Tracker) : PresenterBase<NpsUiE
 
     fun onDismiss() {
         // Unlike Skipped, dismissing is not tracked.
-        getView()?.route(Route.HomeSearch)
+        view?.route(Route.HomeSearch)
     }
 
     fun onSkipped() {
         tracker.trackEvent(TrackingEvent.NET_PROMOTER_SCORE_SKIPPED)
-        getView()?.route(Route.HomeSearch)
+        view?.route(Route.HomeSearch)
     }
 
     fun onSelected(selected: Selected) {
@@ -36,6 +36,6 @@ internal class NpsPresenter(private val tracker: Tracker) : PresenterBase<NpsUiE
         val extra = mapOf("score" to selected.value)
         tracker.trackEvent(TrackingEvent.NET_PROMOTER_SCORE_SENT, extra)
         // Does not route; the view sends Dismiss once the rating animation ends.
-        getView()?.render(Sent)
+        view?.render(Sent)
     }
 }

@@ -44,9 +44,9 @@ internal class NpsView : AppCompatActivity(), View<NpsUiModel> {
         tracker.trackView(TrackingView.NET_PROMOTER_SCORE)
         setContentView(R.layout.view_nps)
         skip.setOnClickListener { presenter.onUiEvent(Skipped) }
-        rating.setValueSelectedListener { presenter.onUiEvent(Selected(it)) }
+        rating.valueSelectedListener = { presenter.onUiEvent(Selected(it)) }
         // Leaving waits for the animation, so the thank-you toast appears first.
-        rating.setAnimationEndedListener { presenter.onUiEvent(Dismiss) }
+        rating.animationEndedListener = { presenter.onUiEvent(Dismiss) }
     }
 
     override fun onStart() {

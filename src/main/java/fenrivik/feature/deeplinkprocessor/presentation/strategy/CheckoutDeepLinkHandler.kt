@@ -44,22 +44,20 @@ class CheckoutDeepLinkHandler(
         // Session is started and filled only after the cart and outbound trip are fetched, so a
         // link that returns false leaves the session state untouched.
         sessionState.start()
-        sessionState.setSearchState(
+        sessionState.searchState =
             SearchStateModel(
                 currency = currency,
-                initialSearchId = primaryTrip.searchId,
-                returnSearchId = returnTrip?.searchId,
+                outboundSearchId = primaryTrip.searchId,
+                inboundSearchId = returnTrip?.searchId,
                 passengers = primaryTrip.passengers
             )
-        )
 
-        sessionState.setOrderState(
+        sessionState.orderState =
             OrderState(
-                selectedTrip = primaryTrip,
-                returnTrip = returnTrip,
+                outboundTrip = primaryTrip,
+                inboundTrip = returnTrip,
                 cart = cart
             )
-        )
 
         return true
     }

@@ -6,6 +6,7 @@ import fenrivik.common.presentation.View
 import fenrivik.extension.log.logToRemote
 import fenrivik.model.DocumentModel
 import fenrivik.model.OrderModel
+import fenrivik.model.TripModel
 import fenrivik.repository.ticket.TicketRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,7 @@ class TripDetailsPresenter(
     fun onAddToCalendar(orderId: String) {
         scope.launch {
             val model = onReadModel(orderId)
-            val accounts = emptyList<String>()
+            val accounts = emptyList<TripModel>()
             view?.route(Route.AddCalendar(model, accounts))
         }
     }

@@ -90,8 +90,8 @@ class TripDetailsView : AppCompatActivity(), View<TripDetailsUiModel> {
                     TripDetailsSegmentDetailsWidget(this)
                         .apply {
                             render(ticket)
-                            setOnOpenClickListener { presenter.onUiEvent(TripDetailsUiEvent.Open(orderId, index)) }
-                            setOnQrClickListener {
+                            onOpenClickListener = { presenter.onUiEvent(TripDetailsUiEvent.Open(orderId, index)) }
+                            onQrClickListener = {
                                 // A QR tap on a ticket without documents is ignored.
                                 if (ticket.documents.isNotEmpty()) {
                                     presenter.onUiEvent(TripDetailsUiEvent.Documents(ticket.documents))

@@ -107,6 +107,7 @@ class TripDocumentsView : AppCompatActivity(), View<TripDocumentsUiModel> {
                 // Without a PNG there is nothing left to show here
                 if (documentPng == null) finish()
             }
+            else -> {}
         }
     }
 

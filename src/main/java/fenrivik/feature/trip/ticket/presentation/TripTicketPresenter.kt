@@ -60,7 +60,7 @@ class TripTicketPresenter(
       val ticketModel = onReadTickets()[0]
       val imagePngUrl = ticketModel.documents.find { it.mime == "image/png" }?.url
       val pdfUrl = ticketModel.documents.find { it.mime == "application/pdf" }?.url
-      view?.route(Route.TripDocument(imagePngUrl = imagePngUrl, pdfUrl = pdfUrl))
+      view?.route(Route.TripDocument(pngUrl = imagePngUrl, pdfUrl = pdfUrl))
     }
   }
 

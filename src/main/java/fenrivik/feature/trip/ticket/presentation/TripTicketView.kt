@@ -80,7 +80,7 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
             .tripTicketModule(
                 TripTicketModule(
                     orderId = orderId,
-                    index = ticketIndex
+                    ticketIndex = ticketIndex
                 )
             )
             .build()
@@ -168,13 +168,14 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
         when (route) {
             is Route.NavigationBack -> finish()
             is Route.TripDocument -> startActivity(route.toIntent(packageName))
+            else -> {}
         }
     }
 
     fun renderItinerary(ticketModels: List<TicketModel>) {
         val ticketItineraryWidget = TripTicketItineraryWidget(this)
             .also { it.render(ticketModels) }
-        itineraryContainer.addView(ticketItineraryWidget.view)
+        itineraryContainer.addView(ticketItineraryWidget.getView())
         itineraryContainer.addView(createSeparatorView())
     }
 
@@ -214,7 +215,7 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
                     ticket.render(R.string.ticket_booking_details_reference_title, referenceNumber)
                 }
             detailsContainer.addView(createSeparatorView())
-            detailsContainer.addView(referenceNumberValue.view)
+            detailsContainer.addView(referenceNumberValue.getView())
         }
     }
 
@@ -240,7 +241,7 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
                 }
 
             detailsContainer.addView(createSeparatorView())
-            detailsContainer.addView(priceValue.view)
+            detailsContainer.addView(priceValue.getView())
         }
     }
 
@@ -260,7 +261,7 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
                     )
                 }
             detailsContainer.addView(createSeparatorView())
-            detailsContainer.addView(bonusCardValue.view)
+            detailsContainer.addView(bonusCardValue.getView())
 
         }
     }
@@ -287,7 +288,7 @@ class TripTicketView : AppCompatActivity(), View<TripTicketUiModel> {
         val conditions = createConditionsView(spanned)
 
         detailsContainer.addView(createSeparatorView())
-        detailsContainer.addView(conditions.view)
+        detailsContainer.addView(conditions.getView())
     }
 
     fun createTicketTitle(ticket: TicketModel): SpannableString {
