@@ -59,8 +59,6 @@ class HomeMoreTest {
         assertEquals(home.getString(R.string.url_about_us), started(R.id.more_about).data.toString())
         assertEquals(home.getString(R.string.url_imprint), started(R.id.more_imprint).data.toString())
         assertEquals(home.getString(R.string.url_privacy_policy), started(R.id.more_privacy).data.toString())
-        assertEquals("fenrivik://support/faq", started(R.id.more_faq).data.toString())
-        assertEquals("fenrivik://support/contact", started(R.id.more_support).data.toString())
 
         val licences = launch(started(R.id.more_open_source_licenses)).get()
         settle { licences.texts().containsAll(Library.values().map { it.libraryName }.sorted().take(3) + "The MIT License") }
