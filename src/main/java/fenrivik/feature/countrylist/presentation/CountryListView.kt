@@ -32,7 +32,7 @@ class CountryListView : AppCompatActivity(), View<CountryListUiModel> {
         // Selecting a country reports it to the presenter and hides the keyboard
         val onItemClick: (position: Int) -> Unit = {
             presenter.onUiEvent(CountryListUiEvent.Select(items[it].countryCode))
-            closeKeyboard()
+            inputSearch.closeKeyboard()
         }
 
 
@@ -91,7 +91,7 @@ class CountryListView : AppCompatActivity(), View<CountryListUiModel> {
 
         inputSearch.addDebounceTextWatcher {
             // The clear button is shown only while the query is non-empty.
-            buttonClear.setVisible(it.isNotEmpty(), animate = true)
+            buttonClear.setVisible(it.isNotEmpty())
             presenter.onUiEvent(CountryListUiEvent.Search(it))
         }
 
@@ -129,6 +129,7 @@ class CountryListView : AppCompatActivity(), View<CountryListUiModel> {
             Route.NavigationBackWithSuccess -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

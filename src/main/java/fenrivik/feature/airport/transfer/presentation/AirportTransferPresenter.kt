@@ -35,8 +35,8 @@ class AirportTransferPresenter(
     private fun setupSearchState() {
         // Throws IllegalStateException if no search state exists yet.
         val newSearchState = checkNotNull(sessionState.searchState).copy(
-                departure = airportTransferData.departure,
-                arrival = airportTransferData.arrival
+                departureStop = airportTransferData.departure,
+                arrivalStop = airportTransferData.arrival
         )
         // Copies the search state with four of its fields cleared
         sessionState.searchState = newSearchState.copy(

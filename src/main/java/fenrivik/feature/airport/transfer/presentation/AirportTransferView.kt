@@ -82,6 +82,7 @@ class AirportTransferView : AppCompatActivity(), View<AirportTransferUiModel> {
             is Route.NavigationBack -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -1,0 +1,54 @@
+package fenrivik.feature.booking
+
+import fenrivik.Application
+import fenrivik.appPackage
+import fenrivik.common.presentation.Route
+import fenrivik.feature.airport.transfer.R
+import fenrivik.launch
+import fenrivik.model.AirportTransferModel
+import fenrivik.model.CurrencyModel
+import fenrivik.model.SearchStateModel
+import fenrivik.model.StopModel
+import fenrivik.nextStarted
+import fenrivik.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalTime
+
+/** J25: the airport transfer offer: find searches from the airport to the city, later and no close it. */
+@RunWith(RobolectricTestRunner::class)
+class AirportTransferViewTest {
+
+    private val airport = StopModel.Node(32, "Munich Airport", "DE")
+    private val city = StopModel.City(3, "Munich", "DE")
+
+    private fun offer() = Application.applicationComponent.sessionState().run {
+        searchState = SearchStateModel(CurrencyModel("EUR", "€", true), "req", StopModel.Node(12, "Berlin Brandenburg Airport", "DE"), airport,
+                outboundSearchId = "out", passengers = Application.applicationComponent.passengerRepository().retrieve())
+        launch(Route.AirportTransfer(AirportTransferModel(airport, city, LocalTime.of(14, 35))).toIntent(appPackage)).get()
+    }
+
+    @Test
+    fun findSearchesFromTheAirportAndLaterOrNoClose() {
+        val screen = offer()
+        assertTrue(screen.texts().contains("Need a ride from the airport to Munich?"))
+
+        screen.findViewById<android.view.View>(R.id.airport_transfer_find_button).performClick()
+
+        val next = screen.nextStarted()
+        assertEquals("fenrivik://search/results", next.data.toString())
+        assertEquals(LocalTime.of(14, 35), next.getSerializableExtra(Route.SearchResults.KEY_PRESET_DEPARTURE_TIME_FILTER))
+        val search = Application.applicationComponent.sessionState().searchState!!
+        assertEquals(listOf(airport, city, null), listOf(search.departureStop, search.arrivalStop, search.outboundSearchId))
+        assertTrue(screen.isFinishing)
+
+        listOf(R.id.airport_transfer_later_button, R.id.airport_transfer_no_button).forEach {
+            val again = offer()
+            again.findViewById<android.view.View>(it).performClick()
+            assertTrue(again.isFinishing)
+        }
+    }
+}
