@@ -174,7 +174,7 @@ public final class ApiServer {
             }
             if (result instanceof byte[]) {
                 out = (byte[]) result;
-                type = r.path[r.path.length - 1].endsWith(".pdf") ? "application/pdf" : "image/png";
+                type = r.path[0].equals("partners") ? "text/html; charset=utf-8" : r.path[r.path.length - 1].endsWith(".pdf") ? "application/pdf" : "image/png";
             } else if (result == null) {
                 status = 204;
                 out = null;

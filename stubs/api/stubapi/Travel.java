@@ -167,6 +167,7 @@ final class Travel {
         if (r.at("POST v3/payments/authorize") != null) return authorize(r.body);
         if (r.at("POST v3/payments") != null) return pay(r.body);
         if ((a = r.at("GET docs/*/*")) != null) return document(order(a[0]), a[1]);
+        if ((a = r.at("GET partners/*")) != null) return partnerPage(carrier(a[0]), r.query);
         throw error(404, 10002, "not found", "type", "route");
     }
 
@@ -381,11 +382,15 @@ final class Travel {
                     card = Math.min(card, 1 - d.getAsJsonObject().get("percent").getAsDouble() / 100);
             total += base * factor * card;
         }
-        return total + (chosen != null && Boolean.TRUE.equals(chosen.get("seat_reservation")) ? seatCents(s) : 0);
+        for (String kind : EXTRAS) if (chosen != null && Boolean.TRUE.equals(chosen.get(kind + "_reservation"))) total += extraCents(s, kind);
+        return total;
     }
 
-    private double seatCents(Seg s) {
-        return s.carrier.get("seat").getAsDouble() * s.search.passengers.size();
+    /** The extras a carrier may sell with an inclick fare: a seat reservation, an extra bag. */
+    private static final List<String> EXTRAS = List.of("seat", "luggage");
+
+    private double extraCents(Seg s, String kind) {
+        return (s.carrier.has(kind) ? s.carrier.get(kind).getAsDouble() : 0) * s.search.passengers.size();
     }
 
     private Map<String, Object> money(double eurCents, String cur) {
@@ -397,17 +402,22 @@ final class Travel {
     private Map<String, Object> fareDto(Seg s, int i, String cur, Map<String, Object> chosen) {
         JsonObject f = s.carrier.getAsJsonArray("fares").get(i).getAsJsonObject();
         Map<String, Object> sel = chosen == null ? Map.of() : chosen;
-        List<Object> custom = !s.inclick() || s.carrier.get("seat").getAsInt() == 0 ? null : List.of(
-                m("key", "seat_reservation", "field_type", "bool", "default_value", false, "editable", true,
-                        "selected_value", sel.get("seat_reservation"), "price", money(seatCents(s), cur)),
-                m("key", "seat_preferences", "field_type", "multi_select", "requires", m("key", "seat_reservation", "value", "true", "field_type", "bool"),
-                        "customisations", List.of(m("key", "seat_position", "keys", tt.getAsJsonArray("seat_positions"), "editable", true,
-                                "default_value", "no_preferences", "selected_value", sel.get("seat_position")))));
-        String url = s.inclick() ? null : str(s.carrier, "url") + "?from=" + s.first().from().id + "&to=" + s.last().to().id
+        List<Object> custom = new ArrayList<>();
+        for (String kind : EXTRAS) {
+            if (!s.inclick() || extraCents(s, kind) == 0) continue;
+            JsonArray keys = tt.getAsJsonObject("extras").getAsJsonArray(kind);
+            custom.add(m("key", kind + "_reservation", "field_type", "bool", "default_value", false, "editable", true,
+                    "selected_value", sel.get(kind + "_reservation"), "price", money(extraCents(s, kind), cur)));
+            String option = kind.equals("seat") ? "seat_position" : "luggage_pieces";
+            custom.add(m("key", kind + "_preferences", "field_type", "multi_select", "requires", m("key", kind + "_reservation", "value", "true", "field_type", "bool"),
+                    "customisations", List.of(m("key", option, "keys", keys, "editable", true,
+                            "default_value", keys.get(0).getAsString(), "selected_value", sel.get(option)))));
+        }
+        String url = s.inclick() ? null : server.baseUrl + "partners/" + str(s.carrier, "slug") + "?from=" + s.first().from().id + "&to=" + s.last().to().id
                 + "&departure=" + s.first().dep().toLocalDateTime() + "&fare=" + i + "&passengers=" + s.search.passengers.size();
         return m("booking_token", s.token + "-" + i, "kind", s.inclick() ? "inclick" : "outclick", "name", str(f, "name"),
                 "comfort_class", str(f, "class"), "description", str(f, "conditions"), "outclick_url", url, "price", money(eurCents(s, i, null), cur),
-                "conditions", List.of(m("text", str(f, "conditions"), "urls", List.of())), "customisation_options", custom);
+                "conditions", List.of(m("text", str(f, "conditions"), "urls", List.of())), "customisation_options", custom.isEmpty() ? null : custom);
     }
 
     // Trips, fare details and carts
@@ -623,6 +633,13 @@ final class Travel {
         if (!ApiServer.paid) throw error(402, 10004, "payment.rejected", "resource", "payment");
         o.paid = true;
         return m("id", token("pay_"), "order_id", o.id, "status", "paid", "amount", money(inclickCents(o.cart) + feeCents(o.cart), o.currency));
+    }
+
+    /** The partner's booking page that an outclick opens: a plain page naming the connection. */
+    private Object partnerPage(JsonObject carrier, Map<String, String> q) {
+        String text = "<html><body><h1>" + str(carrier, "name") + "</h1><p>" + stops.get(Integer.parseInt(q.get("from"))).name + " - "
+                + stops.get(Integer.parseInt(q.get("to"))).name + ", " + q.get("departure") + ", " + q.get("passengers") + " passengers</p></body></html>";
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private Object document(Order o, String file) {

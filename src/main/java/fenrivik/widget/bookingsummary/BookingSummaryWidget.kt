@@ -124,7 +124,7 @@ class BookingSummaryWidget @JvmOverloads constructor(
         }
     }
 
-    private fun collapseBottomSheet() {
+    fun collapseBottomSheet() {
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 

@@ -64,7 +64,7 @@ class BookingBillingView : AppCompatActivity(), View<BookingBillingUiModel> {
         initCountryInput()
         initValidator()
         toolbarClose.setOnClickListener { view -> currentFocus?.closeKeyboard(); presenter.onUiEvent(BookingBillingUiEvent.Back) }
-        buttonDone.setOnClickListener { presenter.onUiEvent(BookingBillingUiEvent.Complete(billingModel = createBillingModel())) }
+        buttonDone.setOnClickListener { presenter.onUiEvent(BookingBillingUiEvent.Complete(model = createBillingModel())) }
 
         // Attached last, so any render or route it triggers finds the views and listeners already
         // in place.
@@ -150,7 +150,7 @@ class BookingBillingView : AppCompatActivity(), View<BookingBillingUiModel> {
         val addressLine2 = inputAddressLine2.toStringOrNull()
         val postCode = inputPostCode.toStringOrNull() ?: throw IllegalStateException("PostCode expected")
         val city = inputCity.toStringOrNull() ?: throw IllegalStateException("City expected")
-        val countryCode = localeHelper.countries.find { country -> country.name == inputCountry.text.toString() }?.code
+        val countryCode = localeHelper.getCountries().find { country -> country.name == inputCountry.text.toString() }?.code
                 ?: throw IllegalStateException("Country expected")
 
         return BillingModel(
@@ -160,7 +160,7 @@ class BookingBillingView : AppCompatActivity(), View<BookingBillingUiModel> {
                 addressLine2 = addressLine2,
                 postCode = postCode,
                 city = city,
-                countryCode = countryCode
+                countryIsoCode = countryCode
         )
     }
 }

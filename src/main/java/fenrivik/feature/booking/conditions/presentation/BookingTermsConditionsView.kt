@@ -136,6 +136,7 @@ class BookingTermsConditionsView : AppCompatActivity(), View<BookingTermsConditi
         startActivity(route.toIntent(packageName))
         finish()
       }
+      else -> {}
     }
   }
 

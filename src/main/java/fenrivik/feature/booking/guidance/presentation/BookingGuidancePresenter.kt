@@ -169,7 +169,7 @@ internal class BookingGuidancePresenter(
     }
 
     private fun setPaymentMethod(paymentMethodModel: PaymentMethodModel?) {
-        bookingGuidanceTracker.trackSetPaymentMethod(paymentMethodModel)
+        paymentMethodModel?.let { bookingGuidanceTracker.trackSetPaymentMethod(it) }
         sessionState.paymentMethod = paymentMethodModel
         renderSummary()
     }
@@ -291,8 +291,8 @@ internal class BookingGuidancePresenter(
             segments = orderState.transportSegments.map {
                 SegmentsUpdate.SegmentInfo(
                     segment = it,
-                    isPaid = isPaid(it),
-                    isError = isFailed(it)
+                    paid = isPaid(it),
+                    failed = isFailed(it)
                 )
             }
         )
@@ -302,10 +302,10 @@ internal class BookingGuidancePresenter(
 
     private fun renderSummary() {
         val summaryUpdate = SummaryUpdate(
-            paymentMethodIsSet = sessionState.paymentMethod != null,
+            isPaymentMethodSelected = sessionState.paymentMethod != null,
             segments = orderState.transportSegments,
             state = getSummaryState(orderState.transportSegments),
-            passengersCount = passengersCount,
+            travelersCount = passengersCount,
             serviceFee = orderState.cart?.serviceFee
         )
 
@@ -326,8 +326,8 @@ internal class BookingGuidancePresenter(
      */
     private fun List<SegmentModel.Transport>.getInclicksSummaryPrice(serviceFee: MoneyModel?) =
         MoneyModel(
-            totalPrice(this).amount + (serviceFee?.amount ?: 0),
-            totalPrice(this).currency
+            totalPrice().amount + (serviceFee?.amount ?: 0),
+            totalPrice().currency
         )
 
     private fun rollbackSearchState() {

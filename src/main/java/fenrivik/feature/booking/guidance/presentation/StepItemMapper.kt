@@ -9,7 +9,7 @@ import fenrivik.widget.stepper.vertical.StepItem
  * Builds the vertical stepper items for booking guidance: one step for all inclicks together, one
  * step per outclick, then a closing "done" step when there is more than one step.
  */
-internal class StepItemMapper(
+class StepItemMapper(
     private val stepContentViewFactory: StepContentViewFactory,
     private val payTicketStringTemplate: String,
     private val doneStepName: String,

@@ -14,7 +14,7 @@ import fenrivik.widget.dynamicfields.input.TextInputWidgetModel
 import fenrivik.widget.dynamicfields.selection.MultiSelectionWidgetModel
 import fenrivik.widget.dynamicfields.selection.SelectionItem
 
-internal class PresentationMapper(
+class PresentationMapper(
     private val resourceHelper: ResourceHelper,
     private val localeHelper: LocaleHelper
 ) {
@@ -65,7 +65,7 @@ internal class PresentationMapper(
     /**
      * Returns null when there is no billing model.
      */
-    private fun mapBillingModelToInvoiceAddress(billingModel: BillingModel?): String? =
+    fun mapBillingModelToInvoiceAddress(billingModel: BillingModel?): String? =
         billingModel?.run {
             val name = name
             val company = company
@@ -136,7 +136,7 @@ internal class PresentationMapper(
     fun createBookingSummaryModel(
         transportSegments: List<SegmentModel.Transport>,
         userOwnPassengerIndex: Int,
-        serviceFee: MoneyModel
+        serviceFee: MoneyModel?
     ) =
         BookingSummaryModel.create(
             transportSegments,

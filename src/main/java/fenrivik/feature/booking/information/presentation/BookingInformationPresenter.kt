@@ -59,21 +59,21 @@ class BookingInformationPresenter(
     }
 
     fun onNavigateBack() {
-        getView()?.route(Route.NavigationBack)
+        view?.route(Route.NavigationBack)
     }
 
     fun renderCart() {
         // A missing cart is a hard error, because the screen cannot be built without it.
         val cart = orderState.cart ?: throw IllegalArgumentException("CartModel should be valid")
         val uiModel = mapper.createBookingInformationUiModel(
-            signInSectionVisible = !userPreferences.isUserLoggedIn(),
-            cartModel = cart,
-            transportSegmentModels = orderState.transportSegments,
-            passengerCount = passengerCount,
+            isLoading = !userPreferences.isUserLoggedIn(),
+            cart = cart,
+            transportSegments = orderState.transportSegments,
+            userOwnPassengerIndex = passengerCount,
             billingModel = orderState.billing,
-            defaultValues = generateDefaultValuesForPrimaryPassenger()
+            fieldValues = generateDefaultValuesForPrimaryPassenger()
         )
-        getView()?.render(uiModel)
+        view?.render(uiModel)
     }
 
     /**
@@ -99,7 +99,7 @@ class BookingInformationPresenter(
         }
 
     fun onSignIn() {
-        getView()?.route(Route.AuthLogin)
+        view?.route(Route.AuthLogin)
     }
 
     /**
@@ -108,11 +108,11 @@ class BookingInformationPresenter(
     fun onSignInSuccessful() {
         val defaultValues = generateDefaultValuesForPrimaryPassenger()
             ?: throw IllegalStateException("Required value was null.")
-        getView()?.render(BookingInformationUiModel.UpdateSignedInPassengerInformation(defaultValues))
+        view?.render(BookingInformationUiModel.UpdateSignedInPassengerInformation(defaultValues))
     }
 
     fun onAddInvoiceAddress() {
-        getView()?.route(Route.BookingBilling)
+        view?.route(Route.BookingBilling)
     }
 
     fun onRemoveInvoiceAddress() {
@@ -123,7 +123,7 @@ class BookingInformationPresenter(
     }
 
     fun onInvoiceAddressUpdated() {
-        getView()?.render(
+        view?.render(
             BookingInformationUiModel.UpdateInvoiceAddress(
                     mapper.mapBillingModelToInvoiceAddress(orderState.billing)
             )
@@ -131,11 +131,11 @@ class BookingInformationPresenter(
     }
 
     fun onShowTermsAndConditions() {
-        getView()?.route(Route.BookingConditions)
+        view?.route(Route.BookingConditions)
     }
 
     fun onContinueAction() {
-        getView()?.render(BookingInformationUiModel.PerformValidation)
+        view?.render(BookingInformationUiModel.PerformValidation)
     }
 
     fun onValidationSuccessful(
@@ -160,6 +160,6 @@ class BookingInformationPresenter(
         // Must run after the write above, because the tracker reads acceptedTermsAndConditions
         // from the stored order.
         tracker.trackFinalState()
-        getView()?.route(Route.BookingGuidance(Route.BookingGuidance.Mode.HYBRID))
+        view?.route(Route.BookingGuidance(Route.BookingGuidance.Mode.HYBRID))
     }
 }

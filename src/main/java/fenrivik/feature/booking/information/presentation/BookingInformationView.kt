@@ -61,8 +61,8 @@ class BookingInformationView : AppCompatActivity(), View<BookingInformationUiMod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.view_booking_info)
-        switchNewsletter.setTitle(getString(R.string.terms_conditions_newletter_text))
-        switchNewsletter.setSubtitle(null)
+        switchNewsletter.title = getString(R.string.terms_conditions_newletter_text)
+        switchNewsletter.subtitle = null
         imageToolbarBack.setOnClickListener {
             presenter.onUiEvent(BookingInformationUiEvent.Back)
         }
@@ -123,6 +123,7 @@ class BookingInformationView : AppCompatActivity(), View<BookingInformationUiMod
                 // Finishing removes this screen, so back does not return to it from the splash.
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -187,9 +188,9 @@ class BookingInformationView : AppCompatActivity(), View<BookingInformationUiMod
         }
     }
 
-    fun renderInvoiceAddressSection(invoiceAddress: String) = viewInvoiceSection.render(invoiceAddress)
+    fun renderInvoiceAddressSection(invoiceAddress: String?) = viewInvoiceSection.render(invoiceAddress)
 
-    fun renderSectionTitle(title: String, ageInfo: String) {
+    fun renderSectionTitle(title: String, ageInfo: String?) {
         // Inflating with a null parent drops the layout_* attributes on the header's root, so the
         // container supplies default layout params.
         val viewSectionTitle = LayoutInflater.from(this).inflate(R.layout.layout_section_header, null)

@@ -1,7 +1,7 @@
 package fenrivik.feature.booking.intermediate.di
 
 import fenrivik.common.presentation.Presenter
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 import fenrivik.feature.booking.intermediate.presentation.BookingIntermediatePresenter
 import fenrivik.feature.booking.intermediate.presentation.BookingIntermediateUiEvent
 import fenrivik.feature.booking.intermediate.presentation.BookingIntermediateUiModel

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import fenrivik.common.presentation.Presenter;
-import fenrivik.common.state.SessionState;
+import fenrivik.repository.state.SessionState;
 import fenrivik.feature.booking.intermediate.presentation.BookingIntermediateUiEvent;
 import fenrivik.feature.booking.intermediate.presentation.BookingIntermediateUiModel;
 

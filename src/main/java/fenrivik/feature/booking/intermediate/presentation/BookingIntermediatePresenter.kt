@@ -3,7 +3,7 @@ package fenrivik.feature.booking.intermediate.presentation
 import fenrivik.common.presentation.PresenterBase
 import fenrivik.common.presentation.Route
 import fenrivik.common.presentation.View
-import fenrivik.common.state.SessionState
+import fenrivik.repository.state.SessionState
 
 class BookingIntermediatePresenter(val sessionState: SessionState) : PresenterBase<BookingIntermediateUiEvent, BookingIntermediateUiModel>() {
 
@@ -13,10 +13,10 @@ class BookingIntermediatePresenter(val sessionState: SessionState) : PresenterBa
         // All four order parts must exist before rendering; a missing one throws rather than
         // showing a partial screen.
         val orderState = sessionState.orderState ?: throw IllegalStateException("OrderState expected")
-        val outboundSegments = orderState.outboundTrip?.segments ?: throw IllegalStateException("OutboundTrip expected")
+        val outboundSegments = orderState.outboundTrip?.transportSegments ?: throw IllegalStateException("OutboundTrip expected")
         // The inbound trip is required too, so this screen only works for orders with both
         // directions.
-        val inboundSegments = orderState.inboundTrip?.segments ?: throw IllegalStateException("InboundTrip expected")
+        val inboundSegments = orderState.inboundTrip?.transportSegments ?: throw IllegalStateException("InboundTrip expected")
         val paidFareTokens = orderState.paidFares ?: throw IllegalStateException("PaidFares expected")
 
         view.render(BookingIntermediateUiModel(outboundSegments, inboundSegments, paidFareTokens))

@@ -108,6 +108,7 @@ class BookingIntermediateView : AppCompatActivity(), View<BookingIntermediateUiM
         when (route) {
             is Route.NavigationBack -> finish()
             is Route.BookingOutclick -> startActivity(route.toIntent(this.packageName))
+            else -> {}
         }
     }
 }

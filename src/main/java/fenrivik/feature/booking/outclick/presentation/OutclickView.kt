@@ -20,7 +20,7 @@ import fenrivik.feature.booking.outclick.di.injectDependencies
 import fenrivik.feature.booking.outclick.receiver.OutclickBroadcastReceiver
 import fenrivik.repository.state.SessionState
 
-internal class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
+class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
 
     /**
      * Kept on the companion rather than the instance, so these values outlive a recreated activity
@@ -88,13 +88,13 @@ internal class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectDependencies(this)
+        injectDependencies()
         customTabConfirmation = intent.getBooleanExtra(
             "extra_custom_tab_confirm",
             false
         )
         // The splash route finishes this activity.
-        if (!sessionState.isValid) {
+        if (!sessionState.isValid()) {
             route(Route.StartupSplash)
         }
     }
@@ -156,6 +156,7 @@ internal class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
                 customTabUrl = model.url
                 openUrl()
             }
+            else -> {}
         }
     }
 

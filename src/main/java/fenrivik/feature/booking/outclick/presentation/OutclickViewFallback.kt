@@ -69,8 +69,8 @@ class OutclickViewFallback : AppCompatActivity(), View<OutclickUiModel> {
         outclickDialogCancellation(
             context = this,
             tracker = tracker,
-            confirm = { presenter.onUiEvent(OutclickUiEvent.OutclickCancelled(fareBookingToken)) },
-            cancel = { }
+            positiveAction = { presenter.onUiEvent(OutclickUiEvent.OutclickCancelled(fareBookingToken)) },
+            negativeAction = { }
         )
     }
 
@@ -78,15 +78,15 @@ class OutclickViewFallback : AppCompatActivity(), View<OutclickUiModel> {
         outclickDialogConfirmation(
             context = this,
             tracker = tracker,
-            confirm = { presenter.onUiEvent(OutclickUiEvent.OutclickSuccess(fareBookingToken)) },
-            failure = { presenter.onUiEvent(OutclickUiEvent.OutclickFailure(fareBookingToken)) },
-            cancel = { }
+            positiveAction = { presenter.onUiEvent(OutclickUiEvent.OutclickSuccess(fareBookingToken)) },
+            negativeAction = { presenter.onUiEvent(OutclickUiEvent.OutclickFailure(fareBookingToken)) },
+            onDismissAction = { }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectDependencies(this)
+        injectDependencies()
 
         // With no valid session the activity routes to the splash screen and finishes before the
         // layout is set, so the lazy views are never resolved.
@@ -100,7 +100,7 @@ class OutclickViewFallback : AppCompatActivity(), View<OutclickUiModel> {
 
         // The toolbar button never asks for web back navigation, unlike the system back key.
         back.setOnClickListener {
-            presenter.onUiEvent(OutclickUiEvent.Back(navigateWebBack = false))
+            presenter.onUiEvent(OutclickUiEvent.Back(webCanGoBack = false))
         }
 
         done.setOnClickListener {
@@ -174,7 +174,7 @@ class OutclickViewFallback : AppCompatActivity(), View<OutclickUiModel> {
                 } else {
                     true
                 }
-        presenter.onUiEvent(OutclickUiEvent.Back(navigateWebBack = webBack))
+        presenter.onUiEvent(OutclickUiEvent.Back(webCanGoBack = webBack))
     }
 
     fun handleBackClickedModel(clicked: OutclickUiModel.BackClicked) {

@@ -137,9 +137,9 @@ class BookingOverviewModule(@JvmField val intent: Intent?) {
                 createCartUseCase = createCartUseCase,
                 getFareInfoUseCase = getFareInfoUseCase,
                 presentationMapper = presentationMapper,
-                tracker = bookingOverviewTracker,
-                currentServiceFeeVariant = remoteConfig.getString("config_service_fee_ab_test_variant"),
-                runWalletAb = intent?.getBooleanExtra("isDeepLinkNavigation", false) ?: false
+                bookingOverviewTracker = bookingOverviewTracker,
+                serviceFeeVariant = remoteConfig.getString("config_service_fee_ab_test_variant"),
+                isDeepLinkNavigation = intent?.getBooleanExtra("isDeepLinkNavigation", false) ?: false
         )
     }
 }

@@ -33,18 +33,18 @@ class PresentationMapper(@JvmField val resourceHelper: ResourceHelper) {
         val changeFareModel = getChangeFareModel(selectedFare)
         val customizationViewModels = getCustomizationViewModels(selectedFare.customisations)
         return BookingOverviewWidgetModel(
-                segment = trip,
-                transport = transport,
-                fare = selectedFare,
-                changeFare = changeFareModel,
-                customisations = customizationViewModels
+                trip = trip,
+                segment = transport,
+                selectedFare = selectedFare,
+                changeFareViewModel = changeFareModel,
+                customisationViewModels = customizationViewModels
         )
     }
 
     /**
      * Seats come before luggage. Either is left out when its reservation customisation is missing.
      */
-    fun getCustomizationViewModels(customisations: List<CustomisationsModel>): List<BookingOverviewCustomisationViewModel> {
+    fun getCustomizationViewModels(customisations: List<CustomisationsModel>?): List<BookingOverviewCustomisationViewModel> {
         return listOfNotNull(
                 getChangeSeatsModel(customisations),
                 getChangeLuggageModel(customisations)
@@ -105,7 +105,7 @@ class PresentationMapper(@JvmField val resourceHelper: ResourceHelper) {
 
         return seatsReservationModel?.let {
             BookingOverviewCustomisationViewModel.ChangeSeats(
-                    title = it.title,
+                    labelTitle = it.title,
                     labelValue = getChangeSeatsLabelValue(it, seatsPreferencesModel),
                     labelButton = getChangeSeatsLabelButton(it, seatsPreferencesModel)
             )
@@ -121,7 +121,7 @@ class PresentationMapper(@JvmField val resourceHelper: ResourceHelper) {
         }
         return luggageReservationModel?.let {
             BookingOverviewCustomisationViewModel.ChangeLuggage(
-                    title = it.title,
+                    labelTitle = it.title,
                     labelValue = getChangeLuggageLabelValue(it, luggagePreferencesModel),
                     labelButton = getChangeLuggageLabelButton(it, luggagePreferencesModel)
             )

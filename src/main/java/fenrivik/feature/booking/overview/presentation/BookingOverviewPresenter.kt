@@ -290,9 +290,9 @@ class BookingOverviewPresenter(
 
     val viewModel = Trips(
       trips = trips,
-      widgets = presentationMapper.mapTripsToOverviewWidgetModels(trips),
-      redirectResId = retrieveRedirectName(),
-      travelersCount = travelersCount,
+      bookingOverviewModels = presentationMapper.mapTripsToOverviewWidgetModels(trips),
+      outclickPartnerName = retrieveRedirectName(),
+      travellersCount = travelersCount,
       serviceFee = orderState.cart?.serviceFee
     )
     view?.render(viewModel)

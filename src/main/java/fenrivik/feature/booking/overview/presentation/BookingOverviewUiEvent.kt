@@ -2,7 +2,7 @@ package fenrivik.feature.booking.overview.presentation
 
 import fenrivik.model.FareModel
 
-internal sealed class BookingOverviewUiEvent {
+sealed class BookingOverviewUiEvent {
     object Back : BookingOverviewUiEvent()
     object Book : BookingOverviewUiEvent()
     /**

@@ -4,7 +4,7 @@ import fenrivik.model.MoneyModel
 import fenrivik.model.TripModel
 import fenrivik.widget.bookingoverview.model.BookingOverviewWidgetModel
 
-internal sealed class BookingOverviewUiModel {
+sealed class BookingOverviewUiModel {
     object Loading : BookingOverviewUiModel()
     object OutdatedData : BookingOverviewUiModel()
     /**

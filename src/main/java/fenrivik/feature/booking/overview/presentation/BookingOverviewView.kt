@@ -41,7 +41,7 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
     private val changeClassAndFareBottomSheet by lazy {
         ChangeFareBottomSheet(
             context = this,
-            changeFareModelMapper = ChangeFareModelMapper(this)
+            changeFareMapper = ChangeFareModelMapper(this)
         )
     }
     private val changeSeatsBottomSheet by lazy { ChangeSeatsBottomSheet(this) }
@@ -166,7 +166,7 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
      * The session needs both search and order state; without either, this screen cannot render.
      */
     private fun isSessionStateValid(): Boolean =
-        sessionState.isValid
+        sessionState.isValid()
                 && sessionState.searchState != null
                 && sessionState.orderState != null
 
@@ -212,8 +212,8 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
                 R.string.booking_overview_title else R.string.general_payment_text
         )
         toolbarSteps.configure(
-            numberSteps = if (isOutclickTrip) 3 else 2,
-            currentStep = 1
+            size = if (isOutclickTrip) 3 else 2,
+            step = 1
         )
         toolbarSteps.setVisible(true)
 
@@ -226,10 +226,10 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
         // summary widget
         buttonSummary.render(
             BookingSummaryModel.create(
-                segments = trips.trips.flatMap { trip -> trip.transportSegments },
-                label = continueToText,
+                transportSegments = trips.trips.flatMap { trip -> trip.transportSegments },
+                actionText = continueToText,
                 travellerCount = trips.travellersCount,
-                serviceFee = trips.serviceFee
+                feePrice = trips.serviceFee
             )
         ) {
             presenter.onUiEvent(BookingOverviewUiEvent.Book)

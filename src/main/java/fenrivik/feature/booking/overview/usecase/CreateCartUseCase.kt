@@ -26,12 +26,12 @@ class CreateCartUseCase(
         // single id.
         val tripIds = listOfNotNull(input.outboundTrip.tripId, input.inboundTrip?.tripId)
         val params = CartParamsDto(tripIds, input.serviceFeeVariant)
-        val result = api.createCart(currency = currency.code, cart = params)
+        val result = api.createCart(currency.code, params)
         when (result) {
             is ApiResult.Success -> {
                 UseCaseResult.Success(
                     value = CreateCartUseCaseOutput(
-                        cart = cartMapper.map(from = result.value)
+                        cart = cartMapper.map(dto = result.value)
                     )
                 )
             }
@@ -42,7 +42,7 @@ class CreateCartUseCase(
             is ApiResult.Error -> {
                 // Errors reported by the server go through errorMapper rather than being treated
                 // as connectivity.
-                UseCaseResult.Failure(error = errorMapper.map(from = result.errors))
+                UseCaseResult.Failure(error = errorMapper.map(errors = result.errors))
             }
         }
     }

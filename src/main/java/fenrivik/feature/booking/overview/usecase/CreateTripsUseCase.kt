@@ -62,11 +62,11 @@ class CreateTripsUseCase(private val api: ApiClient,
      */
     suspend fun createTrip(searchId: String, model: SearchResultModel): Pair<TripModel?, ErrorModel?> {
         val params = TripParamsDto(
-            searchId = searchId,
-            segments = model.transportSegments.map { segment ->
-                SegmentParamsDto(segmentId = segment.bookingToken,
-                    fareId = segment.cheapestFare.bookingToken,
-                    seatIds = null)
+            searchContextId = searchId,
+            segmentParams = model.transportSegments.map { segment ->
+                SegmentParamsDto(segmentToken = segment.bookingToken,
+                    selectedFareToken = segment.cheapestFare.bookingToken,
+                    customisationParams = null)
             }
         )
         val result = api.createTrip(currency.code, params)

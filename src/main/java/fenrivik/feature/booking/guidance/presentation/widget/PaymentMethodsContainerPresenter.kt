@@ -12,7 +12,7 @@ import fenrivik.widget.paymentmethod.PaymentMethodItem.Type.CHECKED
 import fenrivik.widget.paymentmethod.PaymentMethodItem.Type.DEFAULT
 import fenrivik.widget.paymentmethod.PaymentMethodItem.Type.LIST_ITEM
 
-internal class PaymentMethodsContainerPresenter(
+class PaymentMethodsContainerPresenter(
     private val resourceHelper: ResourceHelper,
     private val sessionState: SessionState,
     private val paymentMethodsAccessHelper: PaymentMethodsAccessHelper,
@@ -26,14 +26,14 @@ internal class PaymentMethodsContainerPresenter(
 
     /** Temporary selected value from stored credit cards or a new one */
     private var currentSelectedMethod: PaymentMethodModel?
-        get() = sessionState.getPaymentMethod()
-        set(value) { sessionState.setPaymentMethod(value) }
+        get() = sessionState.paymentMethod
+        set(value) { sessionState.paymentMethod = value }
 
     /**
      * Read from sessionState on every access, so a value is never cached here.
      */
     private val storedPaymentMethods: List<PaymentMethodModel>?
-        get() = sessionState.getStoredPaymentMethods()
+        get() = sessionState.storedPaymentMethods
 
     public override fun onUiEvent(event: PaymentMethodsContainerUiEvent) {
         when (event) {
@@ -56,7 +56,7 @@ internal class PaymentMethodsContainerPresenter(
         val creditCardAvailable = paymentMethodsAccessHelper.creditCardEnabled && !hasPayment
         val payPalAvailable = paymentMethodsAccessHelper.paypalEnabled && !hasPayment
         val googlePayAvailable = paymentMethodsAccessHelper.googlePayEnabled && !hasPayment
-        getView()?.render(
+        view?.render(
             PaymentMethodsContainerUiModel.Ready(
                 paymentItem,
                 hasPayment,
@@ -68,7 +68,7 @@ internal class PaymentMethodsContainerPresenter(
     }
 
     private fun handleChangePaymentMethod() {
-        val paymentMethodItems = buildList {
+        val paymentMethodItems = ArrayList<PaymentMethodItem>().apply {
             // Only stored credit cards are listed. The one whose token equals the current
             // selection's token is shown as CHECKED.
             storedPaymentMethods
@@ -80,12 +80,12 @@ internal class PaymentMethodsContainerPresenter(
                     add(mapStoredCreditCard(paymentMethod, type))
                 }
         }
-        getView()?.render(
+        view?.render(
             PaymentMethodsContainerUiModel.ActionBottomSheet(
                 paymentMethodItems,
-                creditCardEnabled = paymentMethodsAccessHelper.creditCardEnabled,
-                paypalEnabled = paymentMethodsAccessHelper.paypalEnabled,
-                googlePayEnabled = paymentMethodsAccessHelper.googlePayEnabled
+                isCardEnabled = paymentMethodsAccessHelper.creditCardEnabled,
+                isPaypalEnabled = paymentMethodsAccessHelper.paypalEnabled,
+                isGooglePayEnabled = paymentMethodsAccessHelper.googlePayEnabled
             )
         )
     }
@@ -100,31 +100,31 @@ internal class PaymentMethodsContainerPresenter(
         // The select action is rendered first, then the Ready state with a selection and every add
         // option turned off.
         value?.let { gwValue ->
-            getView()?.render(PaymentMethodsContainerUiModel.ActionPaymentMethodSelect(gwValue))
+            view?.render(PaymentMethodsContainerUiModel.ActionPaymentMethodSelect(gwValue))
 
             // Render UI after select
-            getView()?.render(
+            view?.render(
                 PaymentMethodsContainerUiModel.Ready(
                     mapPaymentMethodModel(gwValue),
                     true,
-                    paypalEnabled = false,
-                    creditCardEnabled = false,
-                    googlePayEnabled = false
+                    isAddPaypalVisible = false,
+                    isAddNewCardVisible = false,
+                    isAddGooglePayVisible = false
                 )
             )
         }
     }
 
     private fun handleSelectPayPal() {
-        getView()?.render(PaymentMethodsContainerUiModel.ActionAddPaypal)
+        view?.render(PaymentMethodsContainerUiModel.ActionAddPaypal)
     }
 
     private fun handleSelectGooglePay() {
-        getView()?.render(PaymentMethodsContainerUiModel.ActionAddGooglePay)
+        view?.render(PaymentMethodsContainerUiModel.ActionAddGooglePay)
     }
 
     private fun handleSelectAddCreditCard() {
-        getView()?.render(PaymentMethodsContainerUiModel.ActionAddCreditCard)
+        view?.render(PaymentMethodsContainerUiModel.ActionAddCreditCard)
     }
 
     private fun mapPaymentMethodModel(
@@ -146,7 +146,7 @@ internal class PaymentMethodsContainerPresenter(
         token = paypal.token,
         title = paypal.username,
         subtitle = null,
-        brand = getBrandLogo(paypal.brand),
+        logoDrawableRes = getBrandLogo(paypal.brand),
         type = type
     )
 
@@ -170,7 +170,7 @@ internal class PaymentMethodsContainerPresenter(
                     creditCard.expirationYear
                 )
             ),
-            brand = getBrandLogo(creditCard.brand),
+            logoDrawableRes = getBrandLogo(creditCard.brand),
             type = type
         )
     }
@@ -189,7 +189,7 @@ internal class PaymentMethodsContainerPresenter(
             )
         ),
         isExpired = creditCard.isExpired ?: false,
-        brand = getBrandLogo(creditCard.brand),
+        logoDrawableRes = getBrandLogo(creditCard.brand),
         type = type
     )
 
@@ -207,7 +207,7 @@ internal class PaymentMethodsContainerPresenter(
                     creditCard.expirationYear
                 )
             ),
-            brand = R.drawable.logo24dp_gpay,
+            logoDrawableRes = R.drawable.logo24dp_gpay,
             type = type
         )
     }
