@@ -2,12 +2,11 @@ package fenrivik.feature.booking.guidance.di;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import fenrivik.feature.booking.guidance.presentation.StepItemMapper;
 
-public final class BookingGuidanceModule_ProvideStepMapperFactory implements Factory<StepItemMapper> {
+public final class BookingGuidanceModule_ProvideStepMapperFactory {
     /**
      * Calls the module on every invocation. If it returns null, a NullPointerException is thrown
      * rather than handing null back.

@@ -166,7 +166,7 @@ class PaymentMethodsContainerView(private val activity: AppCompatActivity,
             sheet.isGooglePayEnabled
         )
 
-        bottomSheet.setListener(object: PaymentMethodsBottomSheet.Listener {
+        bottomSheet.listener = object: PaymentMethodsBottomSheet.Listener {
             override fun onPaymentMethodSelected(item: PaymentMethodItem) {
                 presenter.onUiEvent(PaymentMethodsContainerUiEvent.SelectPaymentMethod(item))
                 bottomSheet.dismiss()
@@ -186,7 +186,7 @@ class PaymentMethodsContainerView(private val activity: AppCompatActivity,
                 presenter.onUiEvent(PaymentMethodsContainerUiEvent.SelectGooglePay)
                 bottomSheet.dismiss()
             }
-        })
+        }
 
         // With a null tag, the sheet cannot be looked up later through the fragment manager.
         bottomSheet.show(activity.supportFragmentManager, null)

@@ -1,0 +1,96 @@
+package fenrivik.feature.booking
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import fenrivik.Application
+import fenrivik.appPackage
+import fenrivik.common.presentation.Route
+import fenrivik.R
+import fenrivik.launch
+import fenrivik.nextStarted
+import fenrivik.texts
+import fenrivik.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J17, J18: the overview of the chosen trip, its cart and fare details; fare, seats and luggage changed through the sheets. */
+@RunWith(RobolectricTestRunner::class)
+class BookingOverviewViewTest {
+
+    private val order get() = Application.applicationComponent.sessionState().orderState!!
+
+    private fun overview(): Activity = launch(Route.BookingOverview().toIntent(appPackage)).visible().get().also { screen ->
+        waitUntil { screen.findViewById<View>(R.id.overview_loading).visibility == View.GONE }
+    }
+
+    /** The customisation row of the given title (Fare, Seat reservation, Extra luggage) of the n-th segment. */
+    private fun Activity.row(title: String, n: Int = 0): View = findViewById<ViewGroup>(R.id.overview_outbound_segment).getChildAt(n)
+            .findViewById<ViewGroup>(R.id.booking_overview_fare_details_container).let { rows ->
+                (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.customisation_item_title).text == title }
+            }
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+
+    private fun findByText(group: ViewGroup, text: String): View? = (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull {
+        if (it is TextView && it.text.toString() == text) it else (it as? ViewGroup)?.let { g -> findByText(g, text) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun total() = order.transportSegments.sumOf { it.selectedFare!!.totalPrice.amount }
+
+    @Test
+    fun showsTheTripAndCartThatTheApiMadeWithTheFareDetails() {
+        chooseTrip(11, 21, by("rheinrail"))
+        val screen = overview()
+
+        assertTrue(order.cart!!.tripIds == listOf(order.outboundTrip!!.tripId))
+        val fare = order.outboundTrip!!.transportSegments.single().selectedFare!!
+        assertEquals(listOf("Saver", "Valid on the booked train only. No refund."), listOf(fare.name, fare.description))
+        println(screen.texts())
+        assertTrue(screen.texts().containsAll(listOf("Fare", "Saver", "Seat reservation")))
+
+        screen.findViewById<View>(R.id.overview_toolbar_back).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(null, order.cart)
+    }
+
+    @Test
+    fun changingFareSeatsAndLuggageUpdatesTheTripsAtTheApiAndThePrice() {
+        chooseTrip(11, 21, by("rheinrail"), inbound = by("roadline"))
+        val screen = overview()
+        val saver = total()
+
+        screen.row("Fare").performClick()
+        findByText(sheet() as ViewGroup, "Flex")!!.performClick()
+        sheet().findViewById<View>(fenrivik.R.id.change_fare_button_select).performClick()
+        waitUntil { order.transportSegments[0].selectedFare!!.name == "Flex" }
+        val flex = total()
+        assertTrue(flex > saver)
+
+        screen.row("Seat reservation").findViewById<View>(R.id.customisation_item_button).performClick()
+        sheet().findViewById<View>(fenrivik.R.id.multi_select_option_button_select).performClick()
+        waitUntil { total() > flex }
+        val seats = total()
+
+        screen.row("Extra luggage", 1).findViewById<View>(R.id.customisation_item_button).performClick()
+        sheet().findViewById<View>(fenrivik.R.id.multi_select_option_button_select).performClick()
+        waitUntil { total() > seats }
+        println(screen.texts())
+
+        // The cart at the API holds the changed trips: the order gets their inclick price.
+        screen.findViewById<View>(fenrivik.R.id.booking_summary_button_action).performClick()
+        assertEquals("fenrivik://booking/information", screen.nextStarted().data.toString())
+    }
+}
