@@ -556,7 +556,9 @@ final class Travel {
     private Object createOrder(ApiServer.Req r, String cur) {
         ApiServer.User user = server.user(r, false);
         Cart c = cart(r.str("cart_id"));
-        if (!r.body.has("accepts_terms") || !r.body.get("accepts_terms").getAsBoolean()) throw error(422, 10004, "terms must be accepted", "resource", "order", "property", "accepts_terms");
+        // An order of partner-site segments alone is booked there: the app sends it without passengers or terms.
+        boolean inclick = booked(c).stream().anyMatch(Seg::inclick);
+        if (inclick && (!r.body.has("accepts_terms") || !r.body.get("accepts_terms").getAsBoolean())) throw error(422, 10004, "terms must be accepted", "resource", "order", "property", "accepts_terms");
         Map<String, String> booking = new LinkedHashMap<>();
         JsonArray groups = r.body.getAsJsonArray("passenger_checkout_fields");
         for (JsonElement g : groups == null ? new JsonArray() : groups)
@@ -565,7 +567,7 @@ final class Travel {
                     booking.put(str(f.getAsJsonObject(), "key"), str(f.getAsJsonObject(), "value"));
         for (JsonElement f : tt.getAsJsonObject("checkout_fields").getAsJsonArray("primary")) {
             String key = str(f.getAsJsonObject(), "key");
-            if (f.getAsJsonObject().get("required").getAsBoolean() && (booking.get(key) == null || booking.get(key).isBlank()))
+            if (inclick && f.getAsJsonObject().get("required").getAsBoolean() && (booking.get(key) == null || booking.get(key).isBlank()))
                 throw error(422, 10004, key + " can't be blank", "resource", "order", "property", key);
         }
         Order o = new Order(c, user, money(0, cur).get("currency").toString(), r.body, booking);

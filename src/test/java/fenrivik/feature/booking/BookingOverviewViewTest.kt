@@ -73,7 +73,9 @@ class BookingOverviewViewTest {
         val saver = total()
 
         screen.row("Fare").performClick()
-        findByText(sheet() as ViewGroup, "Flex")!!.performClick()
+        var flexRow: View = findByText(sheet() as ViewGroup, "Flex")!!
+        while (flexRow !is fenrivik.components.internal.A2BCompound) flexRow = flexRow.parent as View
+        flexRow.isChecked = true
         sheet().findViewById<View>(fenrivik.R.id.change_fare_button_select).performClick()
         waitUntil { order.transportSegments[0].selectedFare!!.name == "Flex" }
         val flex = total()
