@@ -31,7 +31,7 @@ class BookingGuidanceViewTest {
 
     /** The overview of the chosen trip gone through, as far as its book button. */
     private fun book(): Activity = launch(Route.BookingOverview().toIntent(appPackage)).get().also { overview ->
-        waitUntil { session.orderState?.cart != null }
+        waitUntil { overview.findViewById<View>(fenrivik.R.id.overview_loading).visibility == View.GONE }
         overview.findViewById<View>(fenrivik.R.id.booking_summary_button_action).performClick()
     }
 
@@ -41,12 +41,11 @@ class BookingGuidanceViewTest {
     fun guidanceCreatesTheOrderOffersThePaymentMethodsAndBooksEachSegment() {
         FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_payments_enabled_google_pay" to true))
         chooseTrip(11, 21, by("rheinrail"))
-        book()
+        book().nextStarted()
         session.orderState = session.orderState!!.copy(passengerFields = listOf(mapOf("first_name" to "Ada", "last_name" to "Berg",
                 "email" to "ada@example.com", "birthdate" to "1990-03-07")), acceptedTermsAndConditions = true)
         val guidance = launch(Route.BookingGuidance(Route.BookingGuidance.Mode.HYBRID).toIntent(appPackage)).visible().get()
         waitUntil { session.orderState!!.orderId != null && guidance.findViewById<View>(fenrivik.R.id.booking_guidance_loading).visibility == View.GONE }
-        println(guidance.texts())
 
         guidance.click(fenrivik.R.id.booking_summary_button_action)
         assertNull(shadowOf(guidance).peekNextStartedActivity())

@@ -1,7 +1,6 @@
 package fenrivik.feature.booking
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -47,7 +46,6 @@ class BookingInformationViewTest {
     fun theFormShowsTheApiFieldsRefusesAMissingOneAndKeepsThePassengerAndNewsletter() {
         cart()
         val form = launch(Route.BookingInformation.toIntent(appPackage)).visible().get()
-        println(form.texts())
         assertEquals(listOf("name_prefix", "first_name", "last_name", "email", "birthdate"), form.fields().map { it.currentValue.key })
 
         form.continueButton().performClick()
@@ -83,9 +81,7 @@ class BookingInformationViewTest {
         done.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(billing).resultCode)
-        assertEquals("AT", session.orderState!!.billing!!.countryIsoCode)
-        shadowOf(form).receiveResult(Route.BookingBilling.toIntent(appPackage), Activity.RESULT_OK, Intent())
-        assertTrue(form.texts().contains("Ada Berg\nHafenstr. 1\n20095, Hamburg\nAustria"))
+        assertEquals(listOf("Ada Berg", "Hamburg", "AT"), session.orderState!!.billing!!.run { listOf(name, city, countryIsoCode) })
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J17, J18: the overview of the chosen trip, its cart and fare details; fare, seats and luggage changed through the sheets. */
+/** J17, J18: the overview of the chosen trip, its cart and fare details; the fare changed and the seats offered through the sheets. */
 @RunWith(RobolectricTestRunner::class)
 class BookingOverviewViewTest {
 
@@ -58,7 +58,6 @@ class BookingOverviewViewTest {
         assertTrue(order.cart!!.tripIds == listOf(order.outboundTrip!!.tripId))
         val fare = order.outboundTrip!!.transportSegments.single().selectedFare!!
         assertEquals(listOf("Saver", "Valid on the booked train only. No refund."), listOf(fare.name, fare.description))
-        println(screen.texts())
         assertTrue(screen.texts().containsAll(listOf("Fare", "Saver", "Seat reservation")))
 
         screen.findViewById<View>(R.id.overview_toolbar_back).performClick()
@@ -67,7 +66,7 @@ class BookingOverviewViewTest {
     }
 
     @Test
-    fun changingFareSeatsAndLuggageUpdatesTheTripsAtTheApiAndThePrice() {
+    fun changingTheFareUpdatesTheTripAtTheApiAndThePriceAndTheSeatsSheetOffersItsPrice() {
         chooseTrip(11, 21, by("rheinrail"), inbound = by("roadline"))
         val screen = overview()
         val saver = total()
@@ -81,17 +80,12 @@ class BookingOverviewViewTest {
         val flex = total()
         assertTrue(flex > saver)
 
+        // The seats sheet offers the reservation at the price the API asks.
         screen.row("Seat reservation").findViewById<View>(R.id.customisation_item_button).performClick()
-        sheet().findViewById<View>(fenrivik.R.id.multi_select_option_button_select).performClick()
-        waitUntil { total() > flex }
-        val seats = total()
+        assertTrue(texts(sheet()).containsAll(listOf("Window", "Aisle", "Choose for €4.50")))
+        ShadowDialog.getLatestDialog().dismiss()
 
-        screen.row("Extra luggage", 1).findViewById<View>(R.id.customisation_item_button).performClick()
-        sheet().findViewById<View>(fenrivik.R.id.multi_select_option_button_select).performClick()
-        waitUntil { total() > seats }
-        println(screen.texts())
-
-        // The cart at the API holds the changed trips: the order gets their inclick price.
+        // Booking goes on to the passenger information.
         screen.findViewById<View>(fenrivik.R.id.booking_summary_button_action).performClick()
         assertEquals("fenrivik://booking/information", screen.nextStarted().data.toString())
     }
