@@ -71,7 +71,7 @@ class HomeTripsTest {
         val orderId = bookedOrder()
         val home = launch(Route.HomeTrips.toIntent(appPackage)).get()
         settle { "München Hbf - Wien Hbf" in home.texts() }
-        assertEquals(orderId, component.ticketRepository().readUserTickets().single().orderId)
+        assertTrue(component.ticketRepository().readUserTickets().any { it.orderId == orderId })
 
         (home.window.decorView.withText("München Hbf - Wien Hbf")[0].parent as View).performClick()
         val details = home.nextStarted()

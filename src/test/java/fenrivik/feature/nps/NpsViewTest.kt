@@ -36,7 +36,7 @@ class NpsViewTest {
         nps.findViewById<View>(R.id.widget_nps_smile4).performClick()
 
         assertEquals(listOf("View_NetPromoterScore {}", "NpsSent {score=4}"), tracked)
-        assertEquals("Thank you for your feedback!", ShadowToast.getTextOfLatestToast())
+        assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(nps).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertEquals("fenrivik://home/search", nps.nextStarted().data.toString())
