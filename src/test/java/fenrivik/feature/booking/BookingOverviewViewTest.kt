@@ -9,6 +9,7 @@ import fenrivik.appPackage
 import fenrivik.common.presentation.Route
 import fenrivik.R
 import fenrivik.launch
+import fenrivik.model.CustomisationsModel
 import fenrivik.nextStarted
 import fenrivik.texts
 import fenrivik.waitUntil
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J17, J18: the overview of the chosen trip, its cart and fare details; the fare changed and the seats offered through the sheets. */
+/** J17, J18: the overview of the chosen trip, its cart and fare details; the fare and the seats changed through the sheets. */
 @RunWith(RobolectricTestRunner::class)
 class BookingOverviewViewTest {
 
@@ -66,7 +67,7 @@ class BookingOverviewViewTest {
     }
 
     @Test
-    fun changingTheFareUpdatesTheTripAtTheApiAndThePriceAndTheSeatsSheetOffersItsPrice() {
+    fun changingTheFareAndTheSeatsUpdatesTheTripAtTheApiAndThePrice() {
         chooseTrip(11, 21, by("rheinrail"), inbound = by("roadline"))
         val screen = overview()
         val saver = total()
@@ -83,7 +84,11 @@ class BookingOverviewViewTest {
         // The seats sheet offers the reservation at the price the API asks.
         screen.row("Seat reservation").findViewById<View>(R.id.customisation_item_button).performClick()
         assertTrue(texts(sheet()).containsAll(listOf("Window", "Aisle", "Choose for €4.50")))
-        ShadowDialog.getLatestDialog().dismiss()
+        (findByText(sheet() as ViewGroup, "Aisle")!!.parent as View).performClick()
+        sheet().findViewById<View>(R.id.multi_select_option_button_select).performClick()
+        // The API keeps the reservation, and the price shown adds it.
+        waitUntil { order.transportSegments[0].selectedFare!!.customisations!!.any { it is CustomisationsModel.Bool && it.isSelected } }
+        assertEquals(order.transportSegments.sumOf { it.selectedFare!!.price.amount } + 450, total())
 
         // Booking goes on to the passenger information.
         screen.findViewById<View>(fenrivik.R.id.booking_summary_button_action).performClick()
