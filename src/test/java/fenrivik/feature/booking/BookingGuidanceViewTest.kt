@@ -3,7 +3,6 @@ package fenrivik.feature.booking
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.Application
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
@@ -39,7 +38,6 @@ class BookingGuidanceViewTest {
 
     @Test
     fun guidanceCreatesTheOrderOffersThePaymentMethodsAndBooksEachSegment() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_payments_enabled_google_pay" to true))
         chooseTrip(11, 21, by("rheinrail"))
         book().nextStarted()
         session.orderState = session.orderState!!.copy(passengerFields = listOf(mapOf("first_name" to "Ada", "last_name" to "Berg",

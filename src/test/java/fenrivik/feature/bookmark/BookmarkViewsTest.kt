@@ -46,7 +46,7 @@ class BookmarkViewsTest {
 
     @Test
     fun aBookmarkedResultIsGroupedBookedAndDeleted() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_bookmarks_enabled" to true, "flag_should_enable_emissions_info" to false))
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_should_enable_emissions_info" to false))
         component.sessionState().run {
             start()
             searchState = SearchStateModel(CurrencyModel("EUR", "€", true), departureStop = StopModel.City(1, "Berlin", "DE"),

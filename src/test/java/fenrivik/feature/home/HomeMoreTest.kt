@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.Application
 import fenrivik.R
 import fenrivik.api.ApiResult
@@ -44,8 +43,17 @@ class HomeMoreTest {
     private fun confirm(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
 
     @Test
+    fun aVisitorFromTheLauncherIsOfferedWhatTheConsoleSwitchesOn() {
+        home = launch(launch(launcherIntent()).get().nextStarted()).get()
+        settle { "1 traveller" in home.texts() }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.search_bookmarks).visibility)
+        home.findViewById<BottomNavigationView>(R.id.home_navigation).selectedItemId = R.id.action_more
+        settle { "Sign in" in home.texts() }
+        assertTrue(home.texts().containsAll(listOf("Currency (EUR, \u20ac)", "Chat")))
+    }
+
+    @Test
     fun theMoreTabLogsOutChangesTheCurrencySharesRatesAndLinks() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("config_dynamic_currency_list" to """[{"code":"GBP","symbol":"£","enable":true,"order":1}]"""))
         component.userPreferences().setAuthInfo((runBlocking { component.apiClient().createToken(LoginCredentialsDto("traveller@example.com", "secret123")) } as ApiResult.Success).value)
         home = launch(launch(launcherIntent()).get().nextStarted()).get()
         settle { "1 traveller" in home.texts() }

@@ -2,7 +2,6 @@ package fenrivik.feature.nps
 
 import android.os.Looper
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.feature.nps.presentation.NpsView
 import fenrivik.feature.trip.Orders
 import fenrivik.nextStarted
@@ -25,7 +24,6 @@ class NpsViewTest {
 
     @Before
     fun setUp() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_nps_enabled" to true))
         tracked = Orders.tracked()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
 import fenrivik.feature.payment.creditcard.R
@@ -66,7 +65,6 @@ class AddCreditCardViewTest {
 
     @Test
     fun aCardAddedFromTheProfileIsSavedToTheUsersCards() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_enable_stored_payment_methods_with_3ds" to true))
         signIn()
         val screen = launch(Route.PaymentCreditCard("from_profile").toIntent(appPackage)).get()
         screen.fill("5555555555554444", "1299", "123")

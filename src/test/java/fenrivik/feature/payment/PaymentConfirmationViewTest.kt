@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.provider.CalendarContract
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
 import fenrivik.feature.payment.confirmation.R
@@ -70,7 +69,6 @@ class PaymentConfirmationViewTest {
 
     @Test
     fun aGoodRatingAsksToRateTheAppAndTheWayBackIsOfferedAsANewSearch() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_nps_enabled" to true, "flag_enable_rate_us" to true))
         val screen = confirmation(back = false)
         screen.findViewById<android.view.View>(fenrivik.R.id.widget_nps_smile5).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is RateUsDialog)

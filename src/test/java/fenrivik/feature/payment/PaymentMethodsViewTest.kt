@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.api.model.paymentmethods.create.CreatePaymentMethodParamsDto
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
@@ -28,7 +27,6 @@ class PaymentMethodsViewTest {
 
     @Test
     fun theUsersCardsAreListedAndOneIsDeleted() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_enable_stored_payment_methods_with_3ds" to true))
         signIn()
         val card = runBlocking {
             component.apiClient().createPaymentMethod(CreatePaymentMethodParamsDto("pm_378282246310005_11_2031",

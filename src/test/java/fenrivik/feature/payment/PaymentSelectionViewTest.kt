@@ -2,7 +2,6 @@ package fenrivik.feature.payment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.api.model.paymentmethods.create.CreatePaymentMethodParamsDto
 import fenrivik.feature.payment.selection.R
 import fenrivik.feature.payment.selection.presentation.PaymentSelectionView
@@ -25,8 +24,6 @@ class PaymentSelectionViewTest {
 
     @Test
     fun theMethodsAreListedAndTheChosenOneIsKept() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_enable_stored_payment_methods_with_3ds" to true,
-            "flag_payments_enabled_credit_card" to true, "flag_payments_enabled_paypal" to true))
         signIn()
         val tokens = listOf("pm_4242424242424242_10_2032", "pm_5105105105105100_9_2033").map { token ->
             runBlocking {

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.R
 import fenrivik.feature.home.settle
 import fenrivik.launch
@@ -28,7 +27,6 @@ class SupportViewTest {
 
     @Test
     fun eachSupportEntryOfTheMoreTabOpensItsPage() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_profile_enabled_chat" to true))
         val home = launch(launch(launcherIntent()).get().nextStarted()).get()
         settle { "1 traveller" in home.texts() }
         home.findViewById<BottomNavigationView>(R.id.home_navigation).selectedItemId = R.id.action_more

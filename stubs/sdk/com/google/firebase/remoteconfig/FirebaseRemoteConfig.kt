@@ -1,10 +1,12 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served on Maven Central).
-// There is no server: it serves the defaults and any values set on it; fetch and activate
-// complete with nothing new.
+// It stands for the server too: remote_config.properties beside it holds the values that the
+// project's console serves, and activateFetched puts them over the defaults, as if an earlier
+// start had fetched them. Values set on it afterwards win; fetch completes with nothing new.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.Properties
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -18,7 +20,12 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetch(): Task<Void> = Tasks.forResult(null)
 
-    fun activateFetched(): Boolean = false
+    fun activateFetched(): Boolean {
+        val fetched = Properties()
+        FirebaseRemoteConfig::class.java.getResourceAsStream("remote_config.properties")!!.reader().use(fetched::load)
+        fetched.forEach { (key, value) -> values[key as String] = value as String }
+        return true
+    }
 
     fun getString(key: String): String = values[key] ?: ""
 

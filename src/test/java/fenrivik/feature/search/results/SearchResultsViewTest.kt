@@ -107,7 +107,7 @@ class SearchResultsViewTest {
 
     @Test
     fun aSharedResultSendsItsCheckoutLink() {
-        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_should_enable_share_trip" to true, "flag_should_enable_emissions_info" to false))
+        FirebaseRemoteConfig.getInstance().setDefaults(mapOf("flag_should_enable_emissions_info" to false))
         search()
         val results = results()
         results.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
