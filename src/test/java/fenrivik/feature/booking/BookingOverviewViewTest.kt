@@ -59,7 +59,7 @@ class BookingOverviewViewTest {
         assertTrue(order.cart!!.tripIds == listOf(order.outboundTrip!!.tripId))
         val fare = order.outboundTrip!!.transportSegments.single().selectedFare!!
         assertEquals(listOf("Saver", "Valid on the booked train only. No refund."), listOf(fare.name, fare.description))
-        assertTrue(screen.texts().containsAll(listOf("Fare", "Saver", "Seat reservation")))
+        assertTrue(screen.texts().containsAll(listOf("Arrival in Hamburg Hbf", "Fare", "Saver", "Seat reservation")))
 
         screen.findViewById<View>(R.id.overview_toolbar_back).performClick()
         assertTrue(screen.isFinishing)
