@@ -41,6 +41,21 @@ class SearchDatesViewTest {
     }
 
     @Test
+    fun aReturnTripTakesTheTappedRangeAndReopensWithIt() {
+        // As the home screen's switch to a return trip leaves it: the return on the outbound day.
+        Application.applicationComponent.sessionState().searchState = startSearch().copy(inboundDate = date(0))
+        // Opened again, the calendar holds the saved range, so the button sends it back unchanged.
+        listOf(listOf(3L, 10L), listOf()).forEach { taps ->
+            val view = launch(Route.SearchDates("search_dates_two").toIntent(appPackage)).get()
+            taps.forEach { view.findViewById<CalendarPickerView>(R.id.search_dates_calendar).pick(it) }
+            view.findViewById<android.view.View>(R.id.search_dates_button).performClick()
+
+            val state = Application.applicationComponent.sessionState().searchState!!
+            assertEquals(date(3) to date(10), state.outboundDate to state.inboundDate)
+        }
+    }
+
+    @Test
     fun aOneWayTripTakesOneDateAndDropsTheReturn() {
         Application.applicationComponent.sessionState().searchState = startSearch().copy(inboundDate = date(9))
         val view = launch(Route.SearchDates("search_dates_one").toIntent(appPackage)).get()

@@ -73,8 +73,6 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
                 .inMode(calendarMode)
 
         calendar.setOnInvalidDateSelectedListener(null)
-        // Today is preselected, so the button has a date to send before the user picks one.
-        calendar.selectDate(minDate)
 
         backButton.setOnClickListener { presenter.onUiEvent(SearchDatesUiEvent.Close) }
 
@@ -118,10 +116,10 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
         val startDate = model.selectionStart?.atStartOfDay(ZoneId.systemDefault())?.toInstant()
         val endDate = model.selectionEnd?.atStartOfDay(ZoneId.systemDefault())?.toInstant()
 
-        // Either date may be null and is then left as it is; the end date is selected before the
-        // start date.
-        endDate?.let { calendar.selectDate(DateTimeUtils.toDate(it)) }
+        // The start date is selected before the end date. In RANGE mode a missing end repeats the
+        // start, so the calendar holds a whole range and the next tap starts a new one.
         startDate?.let { calendar.selectDate(DateTimeUtils.toDate(it)) }
+        if (calendarMode == CalendarPickerView.SelectionMode.RANGE) (endDate ?: startDate)?.let { calendar.selectDate(DateTimeUtils.toDate(it)) }
     }
 
     /**
