@@ -1,8 +1,13 @@
 package fenrivik.feature.booking
 
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.Application
 import fenrivik.appPackage
@@ -80,6 +85,34 @@ class BookingGuidanceViewTest {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitUntil { session.orderState!!.paidFares.orEmpty().contains(token) }
         assertEquals("fenrivik://booking/guidance", confirm.nextStarted().data.toString())
+    }
+
+    @Test
+    fun eachOutclickInTheCustomTabConfirmsItsOwnFare() {
+        // A browser that takes custom tabs, installed for this test only: the partner pages open in the tab.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).run {
+            val (page, tabs) = listOf("Page", "Tabs").map { ComponentName("com.example.browser", it) }
+            addActivityIfNotPresent(page)
+            addIntentFilterForActivity(page, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
+            addServiceIfNotPresent(tabs)
+            addIntentFilterForService(tabs, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        }
+        // Two partner bookings in one run: the overview leads to the guidance and fills the order's segments.
+        chooseTrip(12, 32, by("skyhop"), inbound = by("skyhop"))
+        assertEquals("fenrivik://booking/guidance", launch(Route.BookingOverview().toIntent(appPackage)).get().nextStarted().data.toString())
+        session.orderState!!.outclickSegments.map { it.selectedFare!!.bookingToken }.forEach { token ->
+            val tab = launch(Route.BookingOutclick(token).toIntent(appPackage)).get().nextStarted()
+            assertEquals("com.example.browser", tab.`package`)
+            // The browser's confirm button sends the toolbar's intent with the clicked view.
+            tab.getParcelableExtra<PendingIntent>(CustomTabsIntent.EXTRA_REMOTEVIEWS_PENDINGINTENT)!!
+                    .send(app, 0, Intent().putExtra(CustomTabsIntent.EXTRA_REMOTEVIEWS_CLICKED_ID, fenrivik.R.id.btnConfirm))
+            waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+            val confirm = launch(shadowOf(app).nextStartedActivity).get()
+            ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+            waitUntil { session.orderState!!.paidFares.orEmpty().contains(token) }
+            assertEquals("fenrivik://booking/guidance", confirm.nextStarted().data.toString())
+        }
     }
 
     @Test

@@ -187,7 +187,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
                             this@OutclickView,
                             OutclickBroadcastReceiver::class.java
                         )
-                            .putExtra("fare_booking_token", fareBookingToken), 0
+                            .putExtra("fare_booking_token", fareBookingToken), PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
                 .build()
