@@ -239,7 +239,7 @@ final class Travel {
 
     private Object createSearch(JsonObject body) {
         Stop dep = stop(body, "departure"), arr = stop(body, "arrival");
-        if (nodes(dep).stream().anyMatch(nodes(arr)::contains)) throw error(422, 10004, "departure and arrival must differ", "resource", "search");
+        if (dep == arr) throw error(422, 10004, "departure and arrival must differ", "resource", "search");
         LocalDate out = date(str(body, "departure_on"), "departure_on");
         LocalDate back = str(body, "return_on") == null ? null : date(str(body, "return_on"), "return_on");
         if (out.isBefore(LocalDate.now()) || back != null && back.isBefore(out)) throw error(422, 10004, "dates are invalid", "resource", "search", "property", "departure_on");

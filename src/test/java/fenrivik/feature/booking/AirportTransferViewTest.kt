@@ -1,5 +1,7 @@
 package fenrivik.feature.booking
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import fenrivik.Application
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
@@ -11,14 +13,16 @@ import fenrivik.model.SearchStateModel
 import fenrivik.model.StopModel
 import fenrivik.nextStarted
 import fenrivik.texts
+import fenrivik.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 
-/** J25: the airport transfer offer: find searches from the airport to the city, later and no close it. */
+/** J25: the airport transfer offer: find lists the shuttles from the airport to the city after the arrival, later and no close it. */
 @RunWith(RobolectricTestRunner::class)
 class AirportTransferViewTest {
 
@@ -26,8 +30,9 @@ class AirportTransferViewTest {
     private val city = StopModel.City(3, "Munich", "DE")
 
     private fun offer() = Application.applicationComponent.sessionState().run {
+        start()
         searchState = SearchStateModel(CurrencyModel("EUR", "€", true), "req", StopModel.Node(12, "Berlin Brandenburg Airport", "DE"), airport,
-                outboundSearchId = "out", passengers = Application.applicationComponent.passengerRepository().retrieve())
+                outboundDate = LocalDate.now().plusDays(1), outboundSearchId = "out", passengers = Application.applicationComponent.passengerRepository().retrieve())
         launch(Route.AirportTransfer(AirportTransferModel(airport, city, LocalTime.of(14, 35))).toIntent(appPackage)).get()
     }
 
@@ -44,6 +49,12 @@ class AirportTransferViewTest {
         val search = Application.applicationComponent.sessionState().searchState!!
         assertEquals(listOf(airport, city, null), listOf(search.departureStop, search.arrivalStop, search.outboundSearchId))
         assertTrue(screen.isFinishing)
+        val list = launch(next).get().findViewById<RecyclerView>(fenrivik.feature.search.results.R.id.search_results_list)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val times = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(fenrivik.feature.search.results.R.id.search_result_times).text.substring(0, 5) }
+        // The departure filter starts at the hour of the arrival
+        assertEquals(listOf("14:00", "16:00", "18:00", "20:00", "22:00"), times.sorted())
 
         listOf(R.id.airport_transfer_later_button, R.id.airport_transfer_no_button).forEach {
             val again = offer()
