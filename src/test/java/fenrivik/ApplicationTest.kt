@@ -31,7 +31,7 @@ class ApplicationTest {
             assertTrue("translations did not arrive", System.currentTimeMillis() < deadline)
             Thread.sleep(50)
         }
-        assertEquals(setOf("RailCard 25", "RailCard 50", "Carte Avantage", "Half Fare Card"),
+        assertEquals(setOf("RailCard 25", "RailCard 50", "Carte Avantage", "Half Fare Card", "Saver Card 25 First Class", "Saver Card 25", "Weekend Card"),
                 DiscountStorage(app, Gson()).discounts.map { it.name }.toSet())
     }
 }

@@ -25,7 +25,8 @@ import java.time.Duration
 
 /**
  * J12, J13: passengers are added and removed within the limits, a youth needs an age, discount
- * cards are chosen per passenger, and the confirmed passengers are kept.
+ * cards are chosen per passenger (a type that one holds is refused to the others), and the confirmed
+ * passengers are kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengersViewTest {
@@ -93,24 +94,31 @@ class PassengersViewTest {
         assertTrue(enabled(R.id.adults_selector, R.id.add))
     }
 
-    @Test
-    fun theChosenDiscountCardIsKeptForThatPassenger() {
-        open()
-        rowButton(R.id.adults_list, 0).performClick()
+    private fun cardsOf(adult: Int): Pair<android.content.Intent, Activity> {
+        rowButton(R.id.adults_list, adult).performClick()
         val request = shadowOf(view).nextStartedActivityForResult
         assertEquals("fenrivik://search/discount", request.intent.data.toString())
+        return request.intent to launch(android.content.Intent(request.intent)).get()
+    }
 
-        val discount = launch(android.content.Intent(request.intent)).get()
+    @Test
+    fun theChosenDiscountCardIsKeptForThatPassengerAndItsTypeRefusedToAnother() {
+        open()
+        click(R.id.adults_selector, R.id.add)
+        val (request, discount) = cardsOf(0)
         val cards = ShadowDialog.getLatestDialog()
-        assertTrue(cards.texts().containsAll(listOf("No discount card", "Rhein Rail", "RailCard 25", "RailCard 50", "Ligne Bleue", "Carte Avantage", "Alpen Express")))
-        cards.window!!.decorView.allRows().first { it.title == "RailCard 50" }.isChecked = true
+        assertTrue(cards.texts().containsAll(listOf("No discount card", "Rhein Rail", "RailCard 25", "RailCard 50", "Ligne Bleue", "Carte Avantage", "Alpen Express", "Weser Rail")))
+        cards.window!!.decorView.allRows().first { it.title == "Saver Card 25" }.isChecked = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitUntil { discount.isFinishing }
 
-        shadowOf(view).receiveResult(request.intent, shadowOf(discount).resultCode, shadowOf(discount).resultIntent)
-        waitUntil { rowButton(R.id.adults_list, 0).text == "RailCard 50" }
+        shadowOf(view).receiveResult(request, shadowOf(discount).resultCode, shadowOf(discount).resultIntent)
+        waitUntil { rowButton(R.id.adults_list, 0).text == "Saver Card 25" }
+        cardsOf(1)
+        val rows = ShadowDialog.getLatestDialog().window!!.decorView.allRows().filter { it.group == "de_bahn" }
+        assertEquals(listOf("Saver Card 25 First Class" to false, "Saver Card 25" to false, "Weekend Card" to true), rows.map { it.title to it.isEnabled })
         confirm()
-        assertEquals(setOf("rr-50"), kept().single().discountIds)
+        assertEquals(listOf(setOf("sc25-2"), setOf()), kept().map { it.discountIds })
     }
 
     private fun View.allRows(): List<A2BListItemWithRadioButton> = when (this) {
