@@ -70,8 +70,7 @@ class PassengersViewTest {
         rowButton(R.id.youth_list, 0).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.allRows()[12].isChecked = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitUntil { sheet.findViewById<Button>(R.id.passengers_confirm).isEnabled }
-        assertEquals("12", rowButton(R.id.youth_list, 0).text.toString())
+        waitUntil { sheet.findViewById<Button>(R.id.passengers_confirm).isEnabled && rowButton(R.id.youth_list, 0).text.toString() == "12" }
 
         confirm()
         assertEquals(listOf(32, 12), kept().map { it.age })
