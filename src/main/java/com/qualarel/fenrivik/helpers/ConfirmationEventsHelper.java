@@ -87,8 +87,8 @@ public class ConfirmationEventsHelper {
         // no-ticket text.
         String url = ticketUrlPdf(firstTicket);
         String description = createDescription(context, url, departureName, departureDateTime, departureMetadata, legTransportName, arrivalName, arrivalDateTime, arrivalMetadata);
-        Long startTime = departureDateTime.toInstant().getEpochSecond() * 1000;
-        Long endTime = arrivalDateTime.toInstant().getEpochSecond() * 1000;
+        Long startTime = firstTicket.getDepartureAt().toInstant().getEpochSecond() * 1000;
+        Long endTime = firstTicket.getArrivalAt().toInstant().getEpochSecond() * 1000;
 
         return createIntent(title, description, startTime, endTime);
     }
