@@ -83,10 +83,10 @@ public class ConfirmationEventsHelper {
         String description = createDescription(context, ticketUrl, departureAt, departureAtTime, departureAtPlatform,
                 transport, arrivalAt, arrivalAtTime, arrivalAtPlatform);
 
-        // Begin and end come from the rezoned times, so the event keeps the ticket's wall-clock
-        // hours in the device zone.
-        return createIntent(title, description, departureAtTime.toInstant().getEpochSecond() * 1000,
-                arrivalAtTime.toInstant().getEpochSecond() * 1000);
+        // Begin and end come from the ticket's own instants, not the rezoned times above, so the
+        // event starts and ends at the real time.
+        return createIntent(title, description, ticket.getDepartureAt().toInstant().getEpochSecond() * 1000,
+                ticket.getArrivalAt().toInstant().getEpochSecond() * 1000);
     }
 
     @NonNull

@@ -40,8 +40,8 @@ class TripViewsTest {
 
         val calendar = details.nextStarted()
         val tomorrow = LocalDate.now().plusDays(1)
-        assertEquals(tomorrow.atTime(6, 20).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(tomorrow.atTime(10, 20).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals(tomorrow.atTime(6, 20).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(tomorrow.atTime(10, 20).atZone(ZoneId.of("Europe/Vienna")).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
     }
 
     @Test
