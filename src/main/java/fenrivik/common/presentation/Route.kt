@@ -99,7 +99,7 @@ sealed class Route(val url: String = "") {
         override fun addExtras(intent: Intent) {
             super.addExtras(intent)
             // Clears the activities already in the task when the splash screen is started.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
