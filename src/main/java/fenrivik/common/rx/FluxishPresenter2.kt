@@ -16,13 +16,14 @@ class FluxishPresenter2<DomainState : Any>(
 
     /**
      * All bound views share one interactor chain. LATEST drops states a slow consumer cannot take.
-     * The cache subscribes once and replays states to views bound later.
+     * The replay subscribes once and replays the latest state to views bound later.
      */
     private val downstream: Flowable<DomainState> = upstream
         .observeOn(executionScheduler)
         .compose(interactor)
         .toFlowable(BackpressureStrategy.LATEST)
-        .cacheWithInitialCapacity(1)
+        .replay(1)
+        .autoConnect()
 
     private val disposables: MutableMap<FluxishView<*, *>, Disposable> = mutableMapOf()
 
