@@ -11,13 +11,14 @@ class Interactor<State>(
 ) : ObservableTransformer<Any, State> {
 
     /**
-     * scan emits initialState first and equal consecutive states are dropped. cache keeps one
-     * scan, so later subscribers share the state instead of restarting it.
+     * scan emits initialState first and equal consecutive states are dropped. replay(1) keeps one
+     * scan and its latest state, so later subscribers share the state instead of restarting it.
      */
     override fun apply(upstream: Observable<Any>): Observable<State> =
         upstream
             .compose(dispatcher)
             .scan(initialState, reducer)
             .distinctUntilChanged()
-            .cache()
+            .replay(1)
+            .autoConnect()
 }
