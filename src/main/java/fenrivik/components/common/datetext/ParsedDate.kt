@@ -14,12 +14,12 @@ data class ParsedDate(val day: Int?,
                            monthIndex: Int = 1,
                            yearIndex: Int = 2): ParsedDate {
             // Each run of digits is one group, so "12.03.2024" gives day 12, month 3, year 2024. A
-            // run too long for Int makes toInt throw.
+            // run too long for Int leaves that field null.
             val values = regex.findAll(text).map { it.groupValues[0] }.toList()
 
-            val day = values.getOrNull(dayIndex)?.toInt()
-            val month = values.getOrNull(monthIndex)?.toInt()
-            val year = values.getOrNull(yearIndex)?.toInt()
+            val day = values.getOrNull(dayIndex)?.toIntOrNull()
+            val month = values.getOrNull(monthIndex)?.toIntOrNull()
+            val year = values.getOrNull(yearIndex)?.toIntOrNull()
 
             return ParsedDate(day, month, year)
         }
