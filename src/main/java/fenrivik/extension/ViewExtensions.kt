@@ -80,13 +80,13 @@ fun View.setDefaultPadding(
     var top = defaultTop
     var right = defaultRight
     var bottom = defaultBottom
-    // The indices read below follow this array's order: bottom is 3, right is 4.
+    // The indices read below follow this array's order: right is 3, bottom is 4.
     val array = context.obtainStyledAttributes(attrs, intArrayOf(
             android.R.attr.padding,
             android.R.attr.paddingLeft,
             android.R.attr.paddingTop,
-            android.R.attr.paddingBottom,
-            android.R.attr.paddingRight
+            android.R.attr.paddingRight,
+            android.R.attr.paddingBottom
     ))
     // A general "padding" attribute overrides the individual sides
     if (array.hasValue(0)) {
@@ -101,8 +101,8 @@ fun View.setDefaultPadding(
     } else {
         left = array.getDimensionPixelOffset(1, left)
         top = array.getDimensionPixelOffset(2, top)
-        bottom = array.getDimensionPixelOffset(3, bottom)
-        right = array.getDimensionPixelOffset(4, right)
+        bottom = array.getDimensionPixelOffset(4, bottom)
+        right = array.getDimensionPixelOffset(3, right)
     }
     setPadding(left, top, right, bottom)
     // Recycled only after every value has been read.
