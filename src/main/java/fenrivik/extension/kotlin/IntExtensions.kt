@@ -2,6 +2,7 @@ package fenrivik.extension.kotlin
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import kotlin.math.abs
 
 /**
  * Splits minor units at 100, using the default locale's separator: 1234 becomes "12.34" or
@@ -9,8 +10,9 @@ import java.text.NumberFormat
  */
 fun Int.toPrice(): String {
     val decimalSeparator = (NumberFormat.getInstance() as DecimalFormat).decimalFormatSymbols.decimalSeparator
-    val euros = this / 100
-    val cents = this % 100
+    val sign = if (this < 0) "-" else ""
+    val euros = abs(this / 100)
+    val cents = abs(this % 100)
 
-    return "$euros$decimalSeparator${String.format("%02d", cents)}"
+    return "$sign$euros$decimalSeparator${String.format("%02d", cents)}"
 }
