@@ -21,9 +21,7 @@ data class LoginState(
             (email.loginInFlight || facebook.ssoInFlight || google.ssoInFlight)
 
     val emailLoginPossible: Boolean =
-            (email.loginInFlightEvents == 0) || (
-                    (!email.emailInvalid && !email.passwordInvalid && !anyAuthorizationInFlight)
-                    )
+            (!email.emailInvalid && !email.passwordInvalid && !anyAuthorizationInFlight)
 
     val facebookSsoPossible: Boolean = !anyAuthorizationInFlight
 
