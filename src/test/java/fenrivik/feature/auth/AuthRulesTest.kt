@@ -66,11 +66,11 @@ class AuthRulesTest {
     }
 
     @Test
-    fun editingAFieldDropsOnlyItsOwnLeadingFailureReason() {
+    fun editingAFieldDropsOnlyItsOwnFailureReason() {
         val failed = LoginWithEmailState(loginFailureReasons = listOf(EmailNotSet, PasswordNotSet))
         val reducer = LoginWithEmailStateReducer()
         assertEquals(listOf(PasswordNotSet), reducer.apply(failed, SelectEmailEvent.Message.InFlight).loginFailureReasons)
-        assertEquals(listOf(EmailNotSet, PasswordNotSet), reducer.apply(failed, SelectPasswordEvent.Message.InFlight).loginFailureReasons)
+        assertEquals(listOf(EmailNotSet), reducer.apply(failed, SelectPasswordEvent.Message.InFlight).loginFailureReasons)
         assertEquals(listOf<Any>(), reducer.apply(failed.copy(loginFailureReasons = listOf(PasswordNotSet)), SelectPasswordEvent.Message.InFlight).loginFailureReasons)
     }
 

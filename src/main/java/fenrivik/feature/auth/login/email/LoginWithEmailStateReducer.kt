@@ -117,11 +117,11 @@ class LoginWithEmailStateReducer : BiFunction<LoginWithEmailState, Any, LoginWit
                         passwordInvalidReasons = event.reasons
                 )
                 is SelectPasswordEvent.Message.InFlight -> {
-                    // drops the leading PasswordNotSet reasons and keeps everything from the first other reason on
+                    // drops every PasswordNotSet reason and keeps the other reasons in order
                     var output: List<ExecuteLoginWithEmailFailedReason>? = null
-                    // [PasswordNotSet] becomes an empty list. [EmailNotSet, PasswordNotSet] is
-                    // kept whole, because its first entry is not PasswordNotSet.
-                    output = state.loginFailureReasons.fold(output, { acc, failureReason ->
+                    // [PasswordNotSet] becomes an empty list. [EmailNotSet, PasswordNotSet]
+                    // becomes [EmailNotSet].
+                    output = state.loginFailureReasons.filter { it != PasswordNotSet }.fold(output, { acc, failureReason ->
                         if (acc != null) {
                             acc.plus(failureReason)
                         } else {
