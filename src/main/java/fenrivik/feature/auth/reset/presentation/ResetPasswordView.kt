@@ -40,6 +40,7 @@ class ResetPasswordView : AppCompatActivity(),
      */
     val prefill by lazy { intent.getStringExtra("email") ?: "" }
     val tracker: Tracker by lazy { applicationComponent.tracker() }
+    private var attached = false
     val presenter: Presenter<ResetPasswordUiEvent, ResetPasswordUiModel> by lazy {
         DaggerResetPasswordComponent
             .builder()
@@ -66,7 +67,8 @@ class ResetPasswordView : AppCompatActivity(),
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                presenter.onUiEvent(ResetPasswordUiEvent.EmailChanged(s.toString()))
+                // Text restored before onResume is covered by InitialValue.
+                if (attached) presenter.onUiEvent(ResetPasswordUiEvent.EmailChanged(s.toString()))
             }
         })
         button.setOnClickListener {
@@ -81,6 +83,7 @@ class ResetPasswordView : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         presenter.onAttach(this)
+        attached = true
         // Sent after onAttach so the resulting render reaches this view. It repeats on every
         // resume with the current text, not just the prefill.
         presenter.onUiEvent(ResetPasswordUiEvent.InitialValue(value.text.toString()))
@@ -89,6 +92,7 @@ class ResetPasswordView : AppCompatActivity(),
 
     override fun onPause() {
         // Detached in onPause to mirror onAttach in onResume.
+        attached = false
         presenter.onDetach()
         closeKeyboard()
         super.onPause()
