@@ -26,10 +26,10 @@ data class SignUpState(
 
     val emailSignUpPossible
         get() =
-            email.signUpInFlightEvents == 0 ||
+            (email.signUpInFlightEvents == 0 ||
             !email.emailInvalid &&
             !email.passwordInvalid &&
-            isGdprCompliant &&
+            isGdprCompliant) &&
             !anyAuthorizationInFlight
 
 
