@@ -60,7 +60,7 @@ class SignUpWithEmailStateReducer : BiFunction<SignUpWithEmailState, Any, SignUp
             // Starting validation resets the email reasons and takes EmailNotSet out of the
             // sign-up reasons, since the user has now acted on the email.
             SelectEmailEvent.Message.InFlight -> copy(
-                signUpFailureReasons = signUpFailureReasons.dropWhile { it == ExecuteSignUpWithEmailFailedReason.EmailNotSet },
+                signUpFailureReasons = signUpFailureReasons.filterNot { it == ExecuteSignUpWithEmailFailedReason.EmailNotSet },
                 emailValidationInFlight = true,
                 emailInvalidReasons = emptyList()
             )
@@ -85,7 +85,7 @@ class SignUpWithEmailStateReducer : BiFunction<SignUpWithEmailState, Any, SignUp
         return when (event) {
             // Mirrors the email handling for the password and PasswordNotSet.
             SelectPasswordEvent.Message.InFlight -> copy(
-                signUpFailureReasons = signUpFailureReasons.dropWhile { it == ExecuteSignUpWithEmailFailedReason.PasswordNotSet },
+                signUpFailureReasons = signUpFailureReasons.filterNot { it == ExecuteSignUpWithEmailFailedReason.PasswordNotSet },
                 passwordValidationInFlight = true,
                 passwordInvalidReasons = emptyList()
             )
