@@ -37,6 +37,8 @@ class BookingTermsConditionsView : AppCompatActivity(), View<BookingTermsConditi
       .build().presenter()
   }
 
+  private var isPresenterAttached = false
+
   private val toolbarBackButton by lazy { findViewById<android.view.View>(R.id.booking_terms_label_back) }
   private val labelContent by lazy { findViewById<TextView>(R.id.booking_terms_label_content) }
 
@@ -50,6 +52,7 @@ class BookingTermsConditionsView : AppCompatActivity(), View<BookingTermsConditi
     }
     setContentView(R.layout.view_booking_terms_and_conditions)
     presenter.onAttach(this)
+    isPresenterAttached = true
     tracker.trackView(TrackingView.TERMS_CONDITIONS)
 
     toolbarBackButton.setOnClickListener {
@@ -61,7 +64,9 @@ class BookingTermsConditionsView : AppCompatActivity(), View<BookingTermsConditi
   }
 
   override fun onDestroy() {
-    presenter.onDetach()
+    if (isPresenterAttached) {
+      presenter.onDetach()
+    }
     super.onDestroy()
   }
 
