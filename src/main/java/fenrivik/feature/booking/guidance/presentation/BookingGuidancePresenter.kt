@@ -262,12 +262,12 @@ internal class BookingGuidancePresenter(
         return when {
             allSegmentsDone -> SummaryUpdate.State.AllDone
             else -> {
-                // Select the first unpaid segment - outclick segments are sorted last
+                // Select the first segment neither paid nor failed - outclick segments are sorted last
                 when (val nextPendingSegment = transportSegments
                     .sortedBy { it.isInclick == false }
-                    .firstOrNull { !isPaid(it) }
+                    .firstOrNull { !isPaid(it) && !isFailed(it) }
                 ) {
-                    // All segments paid
+                    // All segments paid or failed
                     null -> SummaryUpdate.State.AllDone
                     else -> {
                         val isPendingSegmentInclick = nextPendingSegment.isInclick
