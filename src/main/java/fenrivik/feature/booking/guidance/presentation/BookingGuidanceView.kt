@@ -147,6 +147,10 @@ class BookingGuidanceView : AppCompatActivity(), View<BookingGuidanceUiModel> {
     override fun route(route: Route) {
         when {
             route is Route.NavigationBack -> finish()
+            route is Route.StartupSplash -> {
+                startActivity(route.toIntent(packageName))
+                finish()
+            }
             route is Route.BookingOutclick ||
             route is Route.PaymentCreditCard ||
             route is Route.PaymentError -> {
