@@ -45,14 +45,13 @@ class PresentationMapper(
                     val fields = passenger
                         .checkoutFields
                         .map {
-                            // Selection fields take stored values for every passenger, not only
-                            // the first.
+                            // Selection fields take stored values only for the first passenger.
                             when (it) {
                                 // Only the first passenger's text fields are prefilled with stored values
                                 is CheckoutFieldModel.TextInputFieldModel ->
                                     createTextInputWidgetModel(it, if (index == 0) fieldValues else null)
                                 is CheckoutFieldModel.SelectionInputFieldModel ->
-                                    createMultiSelectionWidgetModel(it, fieldValues)
+                                    createMultiSelectionWidgetModel(it, if (index == 0) fieldValues else null)
                             }
                         }
                     BookingInformationUiModel.Ready.InformationSection(hasCheckoutFields, title, subtitle, fields)
