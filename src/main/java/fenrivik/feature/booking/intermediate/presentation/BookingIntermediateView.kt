@@ -85,11 +85,13 @@ class BookingIntermediateView : AppCompatActivity(), View<BookingIntermediateUiM
             // away ticket purchase flow
             title.setText(R.string.intermediate_title_away_ticket)
             outboundButton.visibility = android.view.View.GONE
+            inboundButton.visibility = android.view.View.VISIBLE
             outboundIcon.setImageResource(R.drawable.ic_check_green)
             inboundIcon.setImageResource(R.drawable.ic_warning_green)
         } else {
             title.setText(R.string.intermediate_title)
             inboundButton.visibility = android.view.View.GONE
+            outboundButton.visibility = android.view.View.VISIBLE
             outboundIcon.setImageResource(R.drawable.ic_warning_green)
             inboundIcon.setImageResource(R.drawable.ic_check_green)
         }
