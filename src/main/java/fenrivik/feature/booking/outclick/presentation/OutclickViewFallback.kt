@@ -109,7 +109,9 @@ class OutclickViewFallback : AppCompatActivity(), View<OutclickUiModel> {
 
         webView.webViewClient = this.webViewClient
         webView.settings.javaScriptEnabled = true
-        webView.loadUrl(fareBookingToken)
+        // The page is loaded when the presenter renders a Load model; the token is read here so a
+        // missing extra still fails at start-up.
+        fareBookingToken
     }
 
     /**
