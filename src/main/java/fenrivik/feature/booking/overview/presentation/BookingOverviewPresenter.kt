@@ -308,12 +308,12 @@ class BookingOverviewPresenter(
       .first()
     // Lowercased before comparing, so "Normal" matches "normal". Blank or generic fare names fall
     // back to the carrier of the first leg.
-    val outclickName = outclickSegment.selectedFare?.name?.toLowerCase()
+    val outclickName = outclickSegment.selectedFare?.name
 
     val normalPriceNames = listOf("normal", "onboard", "online", "normalpreis")
 
     return when {
-      outclickName.isNullOrBlank() || normalPriceNames.contains(outclickName) ->
+      outclickName.isNullOrBlank() || normalPriceNames.contains(outclickName.toLowerCase()) ->
         outclickSegment.legs.first().carrierName
       else -> outclickName
     }
