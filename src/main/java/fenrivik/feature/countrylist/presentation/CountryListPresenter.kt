@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class CountryListPresenter(private val localeHelper: LocaleHelper) :
     PresenterBase<CountryListUiEvent, CountryListUiModel>() {
@@ -60,7 +61,7 @@ internal class CountryListPresenter(private val localeHelper: LocaleHelper) :
             currentJob = scopeDefault.launch {
                 // Case-insensitive substring match, e.g. "ger" matches "Germany".
                 val filteredList = countryList.filter { it.countryName.contains(text, true) }
-                scopeMain.launch {
+                withContext(Dispatchers.Main) {
                     view?.render(CountryListUiModel.Ready(filteredList))
                 }
             }
