@@ -60,7 +60,10 @@ class CountryListView : AppCompatActivity(), View<CountryListUiModel> {
                 return BindingViewHolder(LayoutListItemBinding.inflate(inflater, parent, false)).apply {
                     // The listener is set once per holder and reads the position at click time, so
                     // a recycled holder reports the item it currently shows.
-                    itemView.setOnClickListener { onItemClick(adapterPosition) }
+                    itemView.setOnClickListener {
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION) onItemClick(position)
+                    }
                 }
             }
 
