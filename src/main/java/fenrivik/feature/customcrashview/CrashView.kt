@@ -79,6 +79,12 @@ class CrashView : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        trainStopHandler.removeCallbacksAndMessages(null)
+        train.animate().cancel()
+        super.onDestroy()
+    }
+
     /**
      * Loop: forward 200 ms, pause 600 ms, back 1000 ms, pause 100 ms, repeat.
      */
