@@ -133,7 +133,10 @@ class HomeView : AppCompatActivity(), View<HomeUiModel> {
     private fun navigateToTab(tab: HomeBottomNavigationTab) {
         val current = supportFragmentManager.findFragmentById(fragmentContainerId)
         // Already showing this tab, so there is nothing to replace.
-        if (current?.tag == tab.toString()) return
+        if (current?.tag == tab.toString()) {
+            isExternalTransaction = false
+            return
+        }
 
         // A new fragment instance is created on every switch.
         val (tabItem, newFragment) = when (tab) {
