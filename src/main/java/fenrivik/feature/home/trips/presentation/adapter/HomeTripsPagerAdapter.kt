@@ -1,6 +1,7 @@
 package fenrivik.feature.home.trips.presentation.adapter
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +12,7 @@ import fenrivik.feature.home.trips.presentation.HomeTripsUiModel
 import fenrivik.feature.home.trips.presentation.widget.HomeTripsSectionCancelledWidget
 import fenrivik.feature.home.trips.presentation.widget.HomeTripsSectionPastWidget
 import fenrivik.feature.home.trips.presentation.widget.HomeTripsSectionUpcomingWidget
+import fenrivik.feature.home.trips.presentation.widget.HomeTripsSectionWidget
 
 import java.util.Locale
 
@@ -21,17 +23,39 @@ internal class HomeTripsPagerAdapter(
 
     /**
      * Each section is created once and reused. getItem always returns the same instance for a
-     * position.
+     * position; a section restored by the fragment manager replaces it in instantiateItem.
      */
-    private val upcoming: HomeTripsSectionUpcomingWidget by lazy { HomeTripsSectionUpcomingWidget() }
-    private val past: HomeTripsSectionPastWidget by lazy { HomeTripsSectionPastWidget() }
-    private val cancelled: HomeTripsSectionCancelledWidget by lazy { HomeTripsSectionCancelledWidget() }
+    private var upcoming: HomeTripsSectionUpcomingWidget = HomeTripsSectionUpcomingWidget()
+    private var past: HomeTripsSectionPastWidget = HomeTripsSectionPastWidget()
+    private var cancelled: HomeTripsSectionCancelledWidget = HomeTripsSectionCancelledWidget()
+
+    private var lastOrders: HomeTripsUiModel.Orders? = null
+    private var lastModel: HomeTripsUiModel? = null
+    private var emptyListener: (() -> Unit)? = null
+    private var tripListener: ((String) -> Unit)? = null
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position) as HomeTripsSectionWidget
+        if (item !== getItem(position)) {
+            when (item) {
+                is HomeTripsSectionUpcomingWidget -> upcoming = item
+                is HomeTripsSectionPastWidget -> past = item
+                is HomeTripsSectionCancelledWidget -> cancelled = item
+            }
+            lastOrders?.let { item.render(it) }
+            lastModel?.let { item.render(it) }
+            item.onEmptySelected = emptyListener
+            item.onTripSelected = tripListener
+        }
+        return item
+    }
 
     /**
-     * Renders all three sections, which forces every lazy widget to be created even if its page
-     * was never shown.
+     * Renders all three sections, even those whose page was never shown.
      */
     fun render(model: HomeTripsUiModel) {
+        lastModel = model
+        if (model is HomeTripsUiModel.Orders) lastOrders = model
         upcoming.render(model)
         past.render(model)
         cancelled.render(model)
@@ -59,12 +83,14 @@ internal class HomeTripsPagerAdapter(
     }
 
     fun onEmptySelected(listener: () -> Unit) {
+        emptyListener = listener
         upcoming.onEmptySelected = listener
         past.onEmptySelected = listener
         cancelled.onEmptySelected = listener
     }
 
     fun onTripSelected(listener: (String) -> Unit) {
+        tripListener = listener
         upcoming.onTripSelected = listener
         past.onTripSelected = listener
         cancelled.onTripSelected = listener
