@@ -39,6 +39,7 @@ abstract class HomeTripsSectionWidget : Fragment() {
 
     private var isViewCreated = false
     private var renderModel: HomeTripsUiModel? = null
+    private var ordersModel: HomeTripsUiModel.Orders? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.widget_trips_section, container, false)
@@ -68,15 +69,18 @@ abstract class HomeTripsSectionWidget : Fragment() {
         // Set only after the adapter and list are wired, so the replay below and later render
         // calls never touch uninitialised views.
         isViewCreated = true
+        ordersModel?.let { render(it) }
         renderModel?.let { render(it) }
     }
 
     fun render(model: HomeTripsUiModel) {
         // Keep the model until the views exist; onViewCreated renders it then.
         if (!isViewCreated) {
-            // Only the latest model is kept; a newer call before the view exists replaces an
-            // earlier one.
+            // The latest model and the latest orders are kept and replayed when the view exists.
             renderModel = model
+            if (model is HomeTripsUiModel.Orders) {
+                ordersModel = model
+            }
             return
         }
         when (model) {
