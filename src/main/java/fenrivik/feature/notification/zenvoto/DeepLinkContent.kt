@@ -2,6 +2,7 @@ package fenrivik.feature.notification.zenvoto
 
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 class DeepLinkContent(remoteMessage: RemoteMessage) {
@@ -19,7 +20,11 @@ class DeepLinkContent(remoteMessage: RemoteMessage) {
             val type = object : TypeToken<HashMap<String, String>>() {}.type
             // Gson can return null, for example for a JSON null, so this falls back to an empty
             // map.
-            Gson().fromJson(uValue, type) ?: emptyMap()
+            try {
+                Gson().fromJson<HashMap<String, String>>(uValue, type) ?: emptyMap()
+            } catch (e: JsonParseException) {
+                emptyMap()
+            }
         }
     }
 }
