@@ -22,8 +22,12 @@ class NotificationDeepLinkProcessPresenter(
     }
 
     private fun processDeepLink() {
-        // Throws if no link is pending. Popping also clears it, so a second Load would fail.
-        val deepLink = checkNotNull(NotificationDeepLinkManager.popDeepLink())
+        // Closes the screen if no link is pending. Popping also clears it, so a second Load finds none.
+        val deepLink = NotificationDeepLinkManager.popDeepLink()
+        if (deepLink == null) {
+            view?.route(Route.NavigationBack)
+            return
+        }
         // Tracking fires before routing, for every link type, Default included.
         tracker.trackEvent(
             TrackingEvent.MARKETING_SESSION_START,
