@@ -65,7 +65,7 @@ class SearchResultsDeepLinkParser(
     ): StopModel? = map[idKey]?.let { id ->
         map[nameKey]?.let { name ->
             map[typeKey]?.let{ type ->
-                when (type.toLowerCase(Locale.getDefault())) {
+                when (type.toLowerCase(Locale.ROOT)) {
                     "city" -> StopModel.City(id.toInt(), name, "")
                     "node" -> StopModel.Node(id.toInt(), name, "")
                     else -> null
@@ -86,8 +86,8 @@ class SearchResultsDeepLinkParser(
     // Without passengers in the link, a single default passenger aged 32 is used.
     private fun parsePassengers(map: Map<String, String>) =
         map["passengers"]?.let { passengersValue ->
-            Gson().fromJson(passengersValue, Array<DeepLinkPassenger>::class.java).toList()
-                .map { passengersDeepLinkModel ->
+            Gson().fromJson(passengersValue, Array<DeepLinkPassenger>::class.java)?.toList()
+                ?.map { passengersDeepLinkModel ->
                     passengerFactory(
                         passengersDeepLinkModel.age,
                         passengersDeepLinkModel.discountCards.orEmpty()
