@@ -157,7 +157,9 @@ class PaymentConfirmationView : AppCompatActivity(), fenrivik.common.presentatio
                 // This screen is finished before the target starts, so it does not stay on the
                 // back stack.
                 finish()
-                startActivity(route.toIntent(packageName = packageName).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                startActivity(route.toIntent(packageName = packageName).addFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                ))
             }
 
             is Route.AddCalendar -> {
