@@ -29,6 +29,8 @@ class PaymentErrorView : AppCompatActivity(), View<PaymentErrorUiModel> {
             .presenter()
     }
 
+    private var dialog: AlertDialog? = null
+
     val errorCode: Int by lazy {
         // A missing extra falls back to the General error.
         intent.getIntExtra("error_code_extra", ErrorModel.General.errorId)
@@ -52,6 +54,12 @@ class PaymentErrorView : AppCompatActivity(), View<PaymentErrorUiModel> {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     /**
      * super is not called; back is handled only through the presenter's route.
      */
@@ -60,14 +68,15 @@ class PaymentErrorView : AppCompatActivity(), View<PaymentErrorUiModel> {
     }
 
     /**
-     * Dismissing the dialog sends Back, and Back routes the same way as Confirm.
+     * Cancelling the dialog sends Back, and Back routes the same way as Confirm.
      */
     override fun render(model: PaymentErrorUiModel) {
-        AlertDialog.Builder(this)
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(this)
             .setTitle(model.header)
             .setMessage(generateMessage(model.general, model.details))
             .setPositiveButton(model.button) { _, _ -> presenter.onUiEvent(PaymentErrorUiEvent.Confirm) }
-            .setOnDismissListener { presenter.onUiEvent(PaymentErrorUiEvent.Back) }
+            .setOnCancelListener { presenter.onUiEvent(PaymentErrorUiEvent.Back) }
             .show()
     }
 
