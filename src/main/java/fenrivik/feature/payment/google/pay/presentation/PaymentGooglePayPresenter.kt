@@ -12,6 +12,7 @@ import fenrivik.repository.state.SessionState
 import fenrivik.tracking.Tracker
 import fenrivik.tracking.TrackingEvent
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -90,8 +91,14 @@ class PaymentGooglePayPresenter(
     fun onPaymentMethodSelected(paymentMethodCreateParams: PaymentMethodCreateParams) {
         scopeMain.launch {
             // Create the payment method off the main thread
-            val paymentMethod = withContext(Dispatchers.Default) {
-                googlePayManager.createGooglePayPaymentMethod(paymentMethodCreateParams)
+            val paymentMethod = try {
+                withContext(Dispatchers.Default) {
+                    googlePayManager.createGooglePayPaymentMethod(paymentMethodCreateParams)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
             }
             // Null means creation failed, and sessionState keeps whatever payment method it had.
             if (paymentMethod != null) {
