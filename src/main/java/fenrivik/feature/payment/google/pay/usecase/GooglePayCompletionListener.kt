@@ -12,10 +12,10 @@ internal class GooglePayCompletionListener(
 ) : OnCompleteListener<Boolean> {
 
     /**
-     * Readiness is whether the task succeeded. The task's own Boolean result is not read.
+     * Readiness is whether the task succeeded and its own Boolean result is true.
      */
     override fun onComplete(task: Task<Boolean>) {
-        continuation.resumeWith(Result.success(task.isSuccessful))
+        continuation.resumeWith(Result.success(task.isSuccessful && task.result == true))
         continuation.cancel()
     }
 }
