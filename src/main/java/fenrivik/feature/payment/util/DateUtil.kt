@@ -10,9 +10,9 @@ object DateUtil {
     val currentDate = YearMonth.now()
     val expDate = YearMonth.of(year, month)
 
-    // The expiry month itself counts as expired. A month outside 1..12 throws.
+    // The expiry month itself is still valid. A month outside 1..12 throws.
     return when (currentDate) {
-      expDate -> true
+      expDate -> false
       else -> currentDate.isAfter(expDate)
     }
   }
