@@ -89,8 +89,8 @@ class DiscountPresenter(
                 val disabled = otherDiscounts.any { other ->
                     item.id.dropDiscountClass() == other.id.dropDiscountClass()
                 }
-                // A discount with no match gets disabled = false and is re-enabled.
-                item.copy(available = !disabled)
+                // A discount with no match keeps the availability the repository gave it.
+                item.copy(available = item.available && !disabled)
             }
         } else {
             return discounts
