@@ -31,6 +31,7 @@ import java.util.LinkedList
 class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
 
     private val discountWidgets = LinkedList<DiscountGroupWidget>()
+    private var shownDialog: AlertDialog? = null
 
     /**
      * The extras below are read on first access and throw if the starting intent lacks them.
@@ -86,6 +87,9 @@ class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
     }
 
     override fun onDestroy() {
+        shownDialog?.setOnDismissListener(null)
+        shownDialog?.dismiss()
+        shownDialog = null
         presenter.onDetach()
         super.onDestroy()
     }
@@ -127,5 +131,6 @@ class DiscountView : AppCompatActivity(), View<DiscountUiModel> {
             .setOnDismissListener { presenter.onUiEvent(DiscountUiEvent.Confirm) }
             .create()
         dialog.show()
+        shownDialog = dialog
     }
 }
