@@ -492,8 +492,10 @@ class SearchResultsPresenter(
                     val index = searchResultModels.indexOf(bookmarked.searchResult)
                     // Swaps in the updated item at the position of the clicked one, then
                     // re-renders the list as unfiltered.
-                    searchResultModels[index] = result.value.updatedModel
-                    renderSearchResultModels(searchResultModels, false)
+                    if (index >= 0) {
+                        searchResultModels[index] = result.value.updatedModel
+                        renderSearchResultModels(searchResultModels, false)
+                    }
 
                     checkHasBookmarks()
                 }
