@@ -116,6 +116,7 @@ class SearchResultsView :
     private var searchResultItemCount = NO_RESULT_ITEM_COUNT
     private var lastVisibleSearchItemPosition = NO_SEARCH_ITEMS_SCROLLED
     private var mapUiModelJob: Job? = null
+    private var isPresenterAttached = false
 
     private fun isSessionValid() = getApplicationComponent().sessionState().isValid()
 
@@ -176,6 +177,7 @@ class SearchResultsView :
             logToRemote(getApplicationComponent().sessionState().toString())
             // Attach before InitSearch so the presenter has a view to render into.
             presenter.onAttach(this)
+            isPresenterAttached = true
             initNewSearch()
             adManager.preloadAds()
         }
@@ -194,8 +196,8 @@ class SearchResultsView :
     }
 
     override fun onDestroy() {
-        // Mirrors onCreate, where the presenter is attached only when the session is valid.
-        if (isSessionValid()) {
+        // Mirrors onCreate: detaches only if the presenter was attached there.
+        if (isPresenterAttached) {
             try {
                 presenter.onDetach()
             } catch (e: IllegalStateException) {
