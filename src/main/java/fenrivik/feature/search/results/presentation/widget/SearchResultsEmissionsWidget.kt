@@ -59,6 +59,7 @@ class SearchResultsEmissionsWidget @JvmOverloads constructor(
 
         // No separator is added, so 120 with a "kg" string gives "120kg".
         value.text = amount.toString() + kilograms
+        visibility = View.VISIBLE
 
         // UNKNOWN hides the widget but still gets the click listener below.
         when (emissionsCategory) {
