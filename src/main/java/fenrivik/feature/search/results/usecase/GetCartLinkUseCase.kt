@@ -72,7 +72,7 @@ class GetCartLinkUseCase(
                 UseCaseResult.Success(GetCartLinkUseCaseOutput(cartLink))
             }
             is ApiResult.Error -> UseCaseResult.Failure(errorMapper.map(result.errors))
-            is ApiResult.Exception -> UseCaseResult.Failure(ErrorModel.Connectivity)
+            is ApiResult.Exception -> UseCaseResult.Failure(mapException(result.exception))
         }
     }
 
