@@ -84,6 +84,7 @@ class SearchStopsPresenter(
 
   private fun loadNearestStops() {
     // TODO: show loading.
+    currentJob?.cancel()
     currentJob = scopeMain.launch {
       val state = nearestStopsCache ?: fetchNearestStops().also {
         nearestStopsCache = it
