@@ -71,8 +71,8 @@ class TripDetailsView : AppCompatActivity(), View<TripDetailsUiModel> {
         container.removeAllViews()
 
         // The title uses the first ticket as stored in the order, not the earliest departure.
-        val firstTicket = model.order.tickets.first()
-        titleView.text = "%s - %s".format(firstTicket.departureName, firstTicket.arrivalName)
+        val firstTicket = model.order.tickets.firstOrNull()
+        titleView.text = if (firstTicket != null) "%s - %s".format(firstTicket.departureName, firstTicket.arrivalName) else ""
 
         // The index is the position after sorting by departure, not in model.order.tickets, so
         // Open refers to the sorted order.
