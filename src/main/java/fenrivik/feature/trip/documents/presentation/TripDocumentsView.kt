@@ -134,6 +134,7 @@ class TripDocumentsView : AppCompatActivity(), View<TripDocumentsUiModel> {
             is TripDocumentsUiModel.File -> displayFile(model.filePath)
             is TripDocumentsUiModel.Loading -> loadingContainer.visibility = android.view.View.VISIBLE
             is TripDocumentsUiModel.Error -> {
+                loadingContainer.visibility = android.view.View.GONE
                 // Connected means the failure was not network related, so the generic message is
                 // shown.
                 val message = when (isNetworkAvailable()) {
