@@ -82,8 +82,8 @@ class TripTicketPresenter(
       // Keep the order's tickets that share the selected ticket's documents
       val filteredTickets = ArrayList<TicketModel>()
 
-      // Walks the unsorted order list, so the result keeps repository order, not departure order.
-      for (ticket in orderTickets) {
+      // Walks the sorted order list, so the result keeps departure order.
+      for (ticket in sortedTickets) {
         val haveSameDocuments = ticket.haveSameDocuments(selectedTicket)
         logToRemote("TripTicketPresenter.onReadTickets: haveSameDocuments: $haveSameDocuments")
 
