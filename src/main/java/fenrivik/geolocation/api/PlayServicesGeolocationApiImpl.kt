@@ -18,8 +18,8 @@ internal class PlayServicesGeolocationApiImpl(
     override suspend fun getGeolocation(): GeolocationDto? {
         return suspendCancellableCoroutine { continuation ->
             lateinit var locationCallback: WeakReferenceLocationCallback
-            locationCallback =
-                WeakReferenceLocationCallback(object : LocationCallback() {
+            val innerCallback =
+                object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult?) {
                         // Results that arrive after the coroutine was resumed or cancelled are
                         // ignored, because resuming a continuation twice throws.
@@ -34,7 +34,8 @@ internal class PlayServicesGeolocationApiImpl(
                         } ?: continuation.resume(null)
                         continuation.cancel()
                     }
-                })
+                }
+            locationCallback = WeakReferenceLocationCallback(innerCallback)
 
             // Callbacks are delivered on the main looper.
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
@@ -42,6 +43,8 @@ internal class PlayServicesGeolocationApiImpl(
             // Cancelling the caller unregisters the wrapper, so updates stop.
             continuation.invokeOnCancellation {
                 fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+                // Referencing the inner callback here keeps it strongly reachable while the coroutine waits.
+                innerCallback.hashCode()
             }
         }
     }
