@@ -109,11 +109,17 @@ class LocationServiceResolverActivity : Activity() {
                                 )
                             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                                 logError("Can't change location settings", exception)
+                                notifyResponseListeners(false)
+                                finish()
+                            }
+                            else -> {
+                                notifyResponseListeners(false)
                                 finish()
                             }
                         }
                     } else {
                         logError("An error occurred when checking location settings", exception)
+                        notifyResponseListeners(false)
                         finish()
                     }
                 }
@@ -149,11 +155,13 @@ class LocationServiceResolverActivity : Activity() {
             .setTitle(R.string.permission_required)
             .setMessage(R.string.nearest_stops_location_permission_prompt)
             .setPositiveButton(R.string.profile_application_settings) { dialog, _ ->
+                notifyResponseListeners(false)
                 openSystemAppSettings()
                 dialog.dismiss()
                 finish()
             }
             .setNegativeButton(R.string.general_close) { dialog, _ ->
+                notifyResponseListeners(false)
                 dialog.dismiss()
                 finish()
             }
