@@ -27,9 +27,12 @@ object ZenvotoHelper {
 
         Zenvoto.setup(zenvotoConfig)
 
-        // cachedUuid stays null here, so the first listener call repeats setContact for this same
-        // uuid.
-        userPreferences.userInfo?.zenvotoUuid?.let { Zenvoto.setContact(it) }
+        // cachedUuid records this uuid here, so the first listener call skips setContact for this
+        // same uuid.
+        userPreferences.userInfo?.zenvotoUuid?.let {
+            cachedUuid = it
+            Zenvoto.setContact(it)
+        }
 
         userPreferences.userInfoChangedListener = object : UserInfoChangedListener {
             override fun onUserInfoChanged(orderUserInfo: OrderUserInfo?) {
