@@ -34,9 +34,9 @@ class TicketModelMapper(
         // Splits an order into one TicketModel per booking token of its inclick fares
         val inclickFares = dto.fares!!.filter { it.kind == "inclick" }
 
-        // Yields one ticket per inclick fare, so two inclick fares sharing a booking token give
-        // duplicate tickets, and an order without inclick fares gives an empty list.
-        return inclickFares.map { it.bookingToken }.map { bookingToken ->
+        // Yields one ticket per distinct booking token of the inclick fares, and an order
+        // without inclick fares gives an empty list.
+        return inclickFares.map { it.bookingToken }.distinct().map { bookingToken ->
             val linkedLegs = dto.legs!!.filter { it.bookingToken == bookingToken }
             val linkedFares = dto.fares!!.filter { it.bookingToken == bookingToken }
 
