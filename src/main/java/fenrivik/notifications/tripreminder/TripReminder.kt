@@ -85,7 +85,7 @@ class TripReminder : BroadcastReceiver() {
                         // search.
                         !orderId.isNullOrEmpty() -> Route.TripDetails(orderId).toIntent(context.packageName)
                         else -> Route.HomeSearch.toIntent(context.packageName)
-                    }, 0))
+                    }, PendingIntent.FLAG_UPDATE_CURRENT))
                 }
                 .let { context.notificationManager.notify(id, it.build()) }
         tracker.trackEvent(TrackingEvent.TRIP_REMINDER_NOTIFIED, hashMapOf("notification_enabled_inapp_settings" to true))

@@ -68,7 +68,7 @@ class TripReminderBroadcastReceiver : BroadcastReceiver() {
             Intent(context, TripReminderBroadcastReceiver::class.java).apply {
                 putExtra(KEY_REMINDER_MODEL_BUNDLE, model.toBundle())
             },
-            0
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         /**
