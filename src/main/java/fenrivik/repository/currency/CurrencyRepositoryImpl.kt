@@ -41,9 +41,9 @@ class CurrencyRepositoryImpl(context: Context,
     override var currentCurrency: CurrencyModel
         get() {
             if (!ChangeCurrencyAccessHelper.isChangeCurrencyEnabled(this)) {
-                // When switching is unavailable, the default is also written through the setter,
-                // so the stored code always follows it.
-                return defaultCurrency.also { currentCurrency = it }
+                // When switching is unavailable, the default is returned and the stored code is
+                // kept as it is.
+                return defaultCurrency
             } else if (selectedCurrency == null) {
                 selectedCurrency = getSavedCurrency() ?: defaultCurrency
             }
