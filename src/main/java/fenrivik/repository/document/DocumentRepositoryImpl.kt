@@ -110,19 +110,25 @@ class DocumentRepositoryImpl constructor(
         val request: Request = Request.Builder()
             .url(document.url)
             .build()
-        val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+        return FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
         if (response.isSuccessful) {
             val path = getAbsolutePath(document)
             val file = File(path)
             val parent = file.parentFile
             // Creates missing parent folders so FileOutputStream can create the file.
             if (parent != null && !parent.exists()) parent.mkdirs()
-            FileOutputStream(file).use { output ->
-                val input = response.body()?.byteStream()
-                input?.copyTo(output)
+            try {
+                FileOutputStream(file).use { output ->
+                    val input = response.body()?.byteStream()
+                    input?.copyTo(output)
+                }
+            } catch (ex: IOException) {
+                file.delete()
+                throw ex
             }
             return path
         } else throw IOException("Error downloading document")
+        }
     }
 
     fun getAbsolutePath(document: DocumentModel): String {
