@@ -82,6 +82,7 @@ internal class TranslationsFetcher(private val baseUrl: String, basicHttpAuth: S
                 val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
                 // Non-2xx responses give null and are not reported.
                 if (!response.isSuccessful) {
+                    response.close()
                     return@withContext null
                 }
                 val body = requireNotNull(response.body()) { "Response body should not be null" }
