@@ -32,7 +32,7 @@ class ZenvotoTracker(val isMobileEngageEnabled: () -> Boolean) : Tracker {
         if (view.platforms.contains(TrackerPlatform.ZENVOTO)) {
             // Zenvoto takes string values, so each value is converted with toString; null params
             // stay null.
-            val zenvotoParams: Map<String, String?>? = params?.mapValues { it.value.toString() }
+            val zenvotoParams: Map<String, String?>? = params?.mapValues { it.value?.toString() }
             Zenvoto.trackCustomEvent(view.viewName, zenvotoParams)
         }
     }
@@ -41,7 +41,7 @@ class ZenvotoTracker(val isMobileEngageEnabled: () -> Boolean) : Tracker {
         if (!isMobileEngageEnabled()) return
         if (!mobileEngageInitialized) return
         if (event.platforms.contains(TrackerPlatform.ZENVOTO)) {
-            val zenvotoParams: Map<String, String?>? = params?.mapValues { it.value.toString() }
+            val zenvotoParams: Map<String, String?>? = params?.mapValues { it.value?.toString() }
             Zenvoto.trackCustomEvent(event.eventName, zenvotoParams)
         }
     }
