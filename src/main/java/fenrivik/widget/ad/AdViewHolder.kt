@@ -149,7 +149,7 @@ class AdViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         val width = if (!drawable.bounds.isEmpty) drawable.bounds.width() else drawable.intrinsicWidth
         val height = if (!drawable.bounds.isEmpty) drawable.bounds.height() else drawable.intrinsicHeight
 
-        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(0), height.coerceAtLeast(0), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // This overwrites the bounds of the drawable passed in.
         drawable.setBounds(0, 0, canvas.width, canvas.height)
