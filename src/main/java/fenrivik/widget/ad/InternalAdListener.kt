@@ -20,10 +20,11 @@ internal open class InternalAdListener(
     }
 
     override fun onAdFailedToLoad(error: Int) {
-        // The error code is stored in the shared map, so every event reported after a failure also
-        // carries it.
-        params["error_code"] = error
-        tracker.trackEvent(TrackingEvent.SEARCH_AD_FAILED_TO_LOAD, params)
+        // The error code is added to a copy of the shared map, so only the failure event carries
+        // it.
+        val failureParams = params.toMutableMap()
+        failureParams["error_code"] = error
+        tracker.trackEvent(TrackingEvent.SEARCH_AD_FAILED_TO_LOAD, failureParams)
     }
 
     override fun onAdImpression() {
