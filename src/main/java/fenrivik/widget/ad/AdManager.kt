@@ -97,6 +97,7 @@ class AdManager(
     private fun createAdReadyListener(): UnifiedNativeAd.OnUnifiedNativeAdLoadedListener =
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { unifiedNativeAd ->
             if (loadingAdIndex == -1) {
+                unifiedNativeAd.destroy()
                 return@OnUnifiedNativeAdLoadedListener
             }
 
