@@ -152,9 +152,9 @@ class BookingOverviewWidget @JvmOverloads constructor(
         // Bottom padding is applied unless the container holds exactly one child
         if (fareDetailsContainer.childCount != 1) {
             fareDetailsContainer.setPadding(
-                    fareDetailsContainer.left,
-                    fareDetailsContainer.top,
-                    fareDetailsContainer.right,
+                    fareDetailsContainer.paddingLeft,
+                    fareDetailsContainer.paddingTop,
+                    fareDetailsContainer.paddingRight,
                     fareDetailsContainer.context.resources.getDimensionPixelOffset(R.dimen.size_small)
             )
         }
