@@ -42,6 +42,7 @@ abstract class ScrollableBottomSheetDialog constructor(
     private val containerFooter: ViewGroup?
     private val containerHeader: ViewGroup?
     private val onScrollListener by lazy { createOnScrollListener() }
+    private var onLayoutChangeListener: View.OnLayoutChangeListener? = null
 
     init {
         setContentView(view)
@@ -72,7 +73,6 @@ abstract class ScrollableBottomSheetDialog constructor(
             }
         }
 
-        setOnDismissListener { resetView() }
         setOnShowListener {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -97,12 +97,12 @@ abstract class ScrollableBottomSheetDialog constructor(
 
     private fun prepareView() {
         scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollListener)
-        content.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+        content.addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             bottomSheetBehavior.peekHeight = view.height
             // Gives the footer a shadow whenever the content overflows the visible scroll area.
             if (!scrollView.isChildFullyVisible(content))
                 containerFooter?.let { setViewElevation(it, shadowElevation) }
-        }
+        }.also { onLayoutChangeListener = it })
     }
 
     private fun createOnScrollListener() = object : ViewTreeObserver.OnScrollChangedListener {
@@ -169,12 +169,21 @@ abstract class ScrollableBottomSheetDialog constructor(
     }
 
     /**
+     * Runs on every dismiss, also when a caller sets its own dismiss listener.
+     */
+    override fun onStop() {
+        super.onStop()
+        resetView()
+    }
+
+    /**
      * Restores the sheet to the top with no shadows and no peek height, so the next show starts
      * fresh.
      */
     private fun resetView() {
         scrollView.scrollTo(0, 0)
         scrollView.viewTreeObserver.removeOnScrollChangedListener(onScrollListener)
+        onLayoutChangeListener?.let { content.removeOnLayoutChangeListener(it) }
         bottomSheetBehavior.peekHeight = 0
         containerHeader?.translationZ = 0f
         containerFooter?.translationZ = 0f
