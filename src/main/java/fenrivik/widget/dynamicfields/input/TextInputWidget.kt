@@ -90,7 +90,7 @@ class TextInputWidget @JvmOverloads constructor(
     fun updateInputType(type: TextInputWidgetModel.Type) {
         // For DATE, the picker setup below also runs, so tapping the field opens the picker.
         editText?.inputType = when (type) {
-            TextInputWidgetModel.Type.TEXT -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            TextInputWidgetModel.Type.TEXT -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             TextInputWidgetModel.Type.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             TextInputWidgetModel.Type.DATE -> {
                 // Prevent keyboard arising for Date fields
