@@ -2,6 +2,7 @@ package fenrivik.widget.dynamicfields.input.validation
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.ResolverStyle
 
 class DateValidator : TextValidator {
     override fun validate(text: String): Boolean {
@@ -11,7 +12,7 @@ class DateValidator : TextValidator {
 
         // Any parse exception, such as month 13 or a wrong shape, means invalid.
         return try {
-            LocalDate.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            LocalDate.parse(text, DateTimeFormatter.ofPattern("uuuu-MM-dd").withResolverStyle(ResolverStyle.STRICT))
             true
         } catch (e: Exception) {
             false
