@@ -135,6 +135,7 @@ public class MaskedEditText extends AppCompatEditText {
         this.resolver = new MaskedTextSelectionResolver(watcher, this::setSelection);
         final MaskedTextFocusListener focusListener = new MaskedTextFocusListener(resolver, watcher, this::setSelection);
         this.focusListener = focusListener;
+        super.setOnFocusChangeListener(focusListener);
         // Both controllers are set before the watcher is registered below, so its first text event
         // can already call back into the view.
         this.watcher.setTextController(this::setText);
