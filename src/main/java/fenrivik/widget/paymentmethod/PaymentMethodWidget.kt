@@ -63,6 +63,7 @@ class PaymentMethodWidget @JvmOverloads constructor(
         title.text = model.title
         renderSubTitle()
         logo.setImageResource(model.logoDrawableRes)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.a2b_white))
 
         when (model.type) {
             PaymentMethodItem.Type.DEFAULT -> actionIcon.setVisible(false)
