@@ -106,8 +106,8 @@ abstract class BaseResultsViewHolder(val view: View) : RecyclerView.ViewHolder(v
             arrivalAt = model.arrivalAt
         )
         renderDateDiff(
-            departureAt = model.arrivalAt,
-            arrivalAt = model.departureAt
+            departureAt = model.departureAt,
+            arrivalAt = model.arrivalAt
         )
         renderDuration(model.duration)
         renderItinerary(
