@@ -36,11 +36,12 @@ class ValidatorsTest {
         assertEquals(ParsedDate(12, 3, 2024), ParsedDate.parse("12.03.2024"))
         assertEquals(ParsedDate(7, null, null), ParsedDate.parse("7d/mm/yyyy"))
         assertEquals(ParsedDate(12, 3, 2024), ParsedDate.parse("2024-03-12", dayIndex = 2, monthIndex = 1, yearIndex = 0))
+        assertEquals(ParsedDate(null, null, null), ParsedDate.parse("12345678901"))
     }
 
     @Test
     fun dynamicFieldValidators() {
-        check(IsoDateValidator()::validate, listOf("1990-03-07", "2024-02-29"), listOf("", " ", "07.03.1990", "1990-13-01"))
+        check(IsoDateValidator()::validate, listOf("1990-03-07", "2024-02-29"), listOf("", " ", "07.03.1990", "1990-13-01", "1990-02-30"))
         check(EmailValidator()::validate, listOf("anna@example.com", "a.b+c@mail.example.de"), listOf("", "anna", "anna@", "@example.com"))
         check(LengthValidator()::validate, listOf("ab", "  ", "Anna"), listOf("", "a"))
         check(DBCardNoValidator()::validate, listOf("", "7081123412341234"), listOf("7081", "70811234123412345", "1234123412341234"))
