@@ -1,6 +1,7 @@
 package fenrivik.feature.payment
 
 import android.content.DialogInterface
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -44,6 +46,8 @@ class PaymentErrorViewTest {
         bookedOrder()
         val screen = confirm(ErrorModel.BookingFareUnavailable)
         assertEquals("fenrivik://search/results", screen.nextStarted().data.toString().substringBefore('?'))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull("started twice", shadowOf(screen).nextStartedActivity)
         assertNull(component.sessionState().orderState!!.orderId)
         assertNull(component.sessionState().searchState!!.outboundResult)
     }
