@@ -15,6 +15,7 @@ import fenrivik.launch
 import fenrivik.nextStarted
 import fenrivik.texts
 import fenrivik.waitUntil
+import fenrivik.withoutExit
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** J41 and J42: the trip details, the ticket and its documents of a booked order. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,19 @@ class TripViewsTest {
         val tomorrow = LocalDate.now().plusDays(1)
         assertEquals(tomorrow.atTime(6, 20).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals(tomorrow.atTime(10, 20).atZone(ZoneId.of("Europe/Vienna")).toInstant().toEpochMilli(), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+    }
+
+    @Test
+    fun detailsOfAnOrderWithoutStoredTicketsRenderWithoutACrash() {
+        var rendered = false
+        // A crash ends the app's process, which here ends the block.
+        withoutExit {
+            launch(Route.TripDetails("unknown").toIntent(appPackage))
+            // The screen logs each render to the crash reports.
+            waitUntil { ShadowLog.getLogsForTag("Crashlytics").any { it.msg.startsWith("TripDetailsView.render") } }
+            rendered = true
+        }
+        assertTrue("crashed", rendered)
     }
 
     @Test
