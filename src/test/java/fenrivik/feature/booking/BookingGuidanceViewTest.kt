@@ -11,6 +11,8 @@ import androidx.browser.customtabs.CustomTabsService
 import fenrivik.Application
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
+import fenrivik.feature.booking.conditions.presentation.BookingTermsConditionsView
+import fenrivik.feature.booking.guidance.presentation.BookingGuidanceView
 import fenrivik.feature.booking.outclick.receiver.OutclickBroadcastReceiver
 import fenrivik.launch
 import fenrivik.model.PaymentMethodModel
@@ -147,5 +149,18 @@ class BookingGuidanceViewTest {
         assertTrue(step.texts().contains("Now book your return ticket"))
         step.click(fenrivik.R.id.intermediate_inbound_button)
         assertEquals(inbound, step.nextStarted().getStringExtra("fare_booking_token"))
+    }
+
+    @Test
+    fun withoutASessionTheGuidanceAndTheConditionsLeadToTheSplash() {
+        // No search was started in this process, so the session is not valid. A screen that
+        // finishes in onCreate goes straight on to onDestroy.
+        listOf(BookingGuidanceView::class.java to Route.BookingGuidance(Route.BookingGuidance.Mode.HYBRID),
+                BookingTermsConditionsView::class.java to Route.BookingConditions).forEach { (type, route) ->
+            val screen = org.robolectric.Robolectric.buildActivity(type, route.toIntent(appPackage)).create()
+            assertEquals("fenrivik://startup/splash", screen.get().nextStarted().data.toString())
+            assertTrue(screen.get().isFinishing)
+            screen.destroy()
+        }
     }
 }
