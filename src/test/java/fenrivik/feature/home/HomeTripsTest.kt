@@ -80,6 +80,15 @@ class HomeTripsTest {
     }
 
     @Test
+    fun theTripsAreStillListedAfterTheScreenIsRecreated() {
+        bookedOrder()
+        val screen = launch(Route.HomeTrips.toIntent(appPackage))
+        settle { "München Hbf - Wien Hbf" in screen.get().texts() }
+        screen.recreate()
+        settle { "München Hbf - Wien Hbf" in screen.get().texts() }
+    }
+
+    @Test
     fun aVisitorSeesTheEmptyTabAndIsAskedToSignIn() {
         val home = launch(Route.HomeTrips.toIntent(appPackage)).get()
         settle { home.texts().containsAll(listOf("No upcoming trips", "Sign in to see your trips")) }
