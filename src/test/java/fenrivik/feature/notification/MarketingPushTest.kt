@@ -12,6 +12,7 @@ import fenrivik.launcherIntent
 import fenrivik.model.StopModel
 import fenrivik.nextStarted
 import fenrivik.texts
+import fenrivik.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +30,13 @@ class MarketingPushTest {
     private fun receive(vararg data: Pair<String, String>) = Robolectric.buildService(SafeMobileEngageMessagingService::class.java)
         .create().get().onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(*data)).build())
 
-    /** Starts the app and follows it to the screen the push leads to. */
-    private fun nextStartLeadsTo() = launch(launcherIntent()).get().run { listOf(nextStarted(), nextStarted()) }
+    /** Starts the app and follows it to the deep-link screen. */
+    private fun nextStartsDeepLinkScreen() = launch(launcherIntent()).get().run { listOf(nextStarted(), nextStarted()) }
         .first { it.data.toString() == "fenrivik://deeplink" }
-        .let { launch(it).get().nextStarted() }
+        .let { launch(it).get() }
+
+    /** Starts the app and follows it to the screen the push leads to. */
+    private fun nextStartLeadsTo() = nextStartsDeepLinkScreen().nextStarted()
 
     @Test
     fun aCampaignPushOpensTheCampaignPage() {
@@ -56,5 +60,13 @@ class MarketingPushTest {
         val search = Application.applicationComponent.sessionState().searchState!!
         assertEquals(StopModel.Node(31, "München", ""), search.departureStop)
         assertEquals("2027-01-20", search.outboundDate.toString())
+    }
+
+    @Test
+    fun aPushWhoseLinkIsNotJsonLeadsNowhere() {
+        receive("u" to "{not json", "title" to "Winter sale")
+
+        val screen = nextStartsDeepLinkScreen()
+        waitUntil { screen.isFinishing }
     }
 }
