@@ -32,4 +32,11 @@ class ResetPasswordViewTest {
         waitUntil { reset.isFinishing }
         assertEquals(reset.getString(R.string.reset_password_success_message), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aPrefilledEmailIsKeptWhenTheScreenIsRecreated() {
+        val reset = launch(Route.AuthResetPassword("traveller@example.com").toIntent(appPackage)).recreate().get()
+        assertEquals("traveller@example.com", reset.findViewById<EditText>(R.id.reset_email_value).text.toString())
+        waitUntil { reset.findViewById<View>(R.id.reset_button).isEnabled }
+    }
 }
