@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.Application
 import fenrivik.R
 import fenrivik.api.ApiResult
@@ -15,6 +16,7 @@ import fenrivik.feature.open.source.Library
 import fenrivik.launch
 import fenrivik.launcherIntent
 import fenrivik.nextStarted
+import fenrivik.repository.currency.CurrencyRepositoryFactory
 import fenrivik.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -85,5 +88,19 @@ class HomeMoreTest {
         assertFalse(component.userPreferences().isUserLoggedIn)
         assertNull(component.userPreferences().authInfo)
         assertTrue(home.texts().contains("Sign up"))
+    }
+
+    @Test
+    fun theCurrencyChosenIsKeptThroughAStartBeforeTheCurrencyListArrives() {
+        component.currencyRepository().run { currentCurrency = getCurrency("GBP") }
+        val config = FirebaseRemoteConfig.getInstance()
+        val currencies = config.getString("config_dynamic_currency_list")
+        config.setDefaults(mapOf("config_dynamic_currency_list" to ""))
+
+        // The next start's repository, while the list is not there yet, offers the default.
+        val next = CurrencyRepositoryFactory.createRepository(RuntimeEnvironment.getApplication(), component.remoteConfig())
+        assertEquals("EUR", next.currentCurrency.code)
+        config.setDefaults(mapOf("config_dynamic_currency_list" to currencies))
+        assertEquals("GBP", next.currentCurrency.code)
     }
 }
