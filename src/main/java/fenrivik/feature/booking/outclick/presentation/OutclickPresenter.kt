@@ -140,8 +140,7 @@ class OutclickPresenter(
 
         tracker.opened(outclickSegment)
 
-        val loadEviet = OutclickUiModel.Load(outclickUrl)
-        view?.render(loadEviet)
+        view?.render(OutclickUiModel.Load(outclickUrl))
     }
 
     /**
