@@ -55,13 +55,13 @@ class StartupGdprPresenter(
             // Tracked before the request, so it counts every attempt, including ones that fail.
             tracker.trackEvent(TrackingEvent.NEW_TERMS_AND_CONDITIONS_SUBMITTED)
 
-            when (val gtuc = gdprTermsUseCase.execute(GdprTermsUseCaseInput)) {
+            when (val result = gdprTermsUseCase.execute(GdprTermsUseCaseInput)) {
                 is UseCaseResult.Success -> {
                     tracker.trackEvent(TrackingEvent.NEW_TERMS_AND_CONDITIONS_SUCCEED)
 
                     // Saved before routing away; if the scope is cancelled mid-request, neither
                     // happens.
-                    userPrefs.setUserInfo(gtuc.value.orderUserInfo)
+                    userPrefs.setUserInfo(result.value.orderUserInfo)
 
                     view?.route(Route.HomeSearch)
                 }
