@@ -87,8 +87,8 @@ class RetrievePaymentMethodsUseCase(
             }
     }
 
-    private fun isStoredPaymentMethodDtoItemValid(dvo: StoredPaymentMethod) =
-        dvo.type == "card" && dvo.card != null && dvo.customer != null
+    private fun isStoredPaymentMethodDtoItemValid(dto: StoredPaymentMethod) =
+        dto.type == "card" && dto.card != null && dto.customer != null
 
     private fun getBrand(brand: String?): PaymentMethodModel.Brand {
         // Locale.ROOT keeps the lowercasing independent of the device language. A null or
