@@ -55,9 +55,9 @@ class CustomTabsActivityHelper : ServiceConnectionCallback {
         val packageName = CustomTabsHelper.getPackageNameToUse(activity) ?: return
 
         // Kept so unbindCustomTabsService can release this exact connection.
-        val mconnection = ServiceConnection(this)
-        mConnection = mconnection
-        CustomTabsClient.bindCustomTabsService(activity, packageName, mconnection)
+        val connection = ServiceConnection(this)
+        mConnection = connection
+        CustomTabsClient.bindCustomTabsService(activity, packageName, connection)
     }
 
     /**
