@@ -99,13 +99,13 @@ class PaymentMethodsContainerPresenter(
 
         // The select action is rendered first, then the Ready state with a selection and every add
         // option turned off.
-        value?.let { gwValue ->
-            view?.render(PaymentMethodsContainerUiModel.ActionPaymentMethodSelect(gwValue))
+        value?.let { selectedMethod ->
+            view?.render(PaymentMethodsContainerUiModel.ActionPaymentMethodSelect(selectedMethod))
 
             // Render UI after select
             view?.render(
                 PaymentMethodsContainerUiModel.Ready(
-                    mapPaymentMethodModel(gwValue),
+                    mapPaymentMethodModel(selectedMethod),
                     true,
                     isAddPaypalVisible = false,
                     isAddNewCardVisible = false,
