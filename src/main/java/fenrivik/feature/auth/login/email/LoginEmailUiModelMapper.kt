@@ -10,40 +10,40 @@ import java.io.IOException
 
 class LoginEmailUiModelMapper(val resources: Resources) : (LoginState) -> LoginEmailUiModel {
 
-    override fun invoke(p1: LoginState): LoginEmailUiModel {
+    override fun invoke(state: LoginState): LoginEmailUiModel {
 
         // Order matters here: an empty email wins over a wrong pattern. The login failure
         // EmailNotSet only counts when validation reported nothing.
         val emailError = when {
-            p1.email.emailInvalidReasons.any { it == SelectEmailFailedReason.EmailEmpty } ->
+            state.email.emailInvalidReasons.any { it == SelectEmailFailedReason.EmailEmpty } ->
                 resources.getString(R.string.validation_must_not_be_empty)
-            p1.email.emailInvalidReasons.any { it == SelectEmailFailedReason.WrongEmailPattern } ->
+            state.email.emailInvalidReasons.any { it == SelectEmailFailedReason.WrongEmailPattern } ->
                 resources.getString(R.string.validation_email_wrong_pattern)
-            p1.email.loginFailureReasons.any { it === ExecuteLoginWithEmailFailedReason.EmailNotSet } ->
+            state.email.loginFailureReasons.any { it === ExecuteLoginWithEmailFailedReason.EmailNotSet } ->
                 resources.getString(R.string.validation_must_not_be_empty)
             else -> ""
         }
         val passwordError = when {
             // A ToShort reason with actualLength 0 means the password field is empty.
-            p1.email.passwordInvalidReasons.any { it is SelectPasswordFailedReason.ToShort && it.actualLength == 0 } ->
+            state.email.passwordInvalidReasons.any { it is SelectPasswordFailedReason.ToShort && it.actualLength == 0 } ->
                 resources.getString(R.string.validation_must_not_be_empty)
             // a non-empty but too short password shows no error text
-            p1.email.passwordInvalidReasons.any { it is SelectPasswordFailedReason.ToShort && it.actualLength > 0 } ->
+            state.email.passwordInvalidReasons.any { it is SelectPasswordFailedReason.ToShort && it.actualLength > 0 } ->
                 ""
-            p1.email.loginFailureReasons.any { it == ExecuteLoginWithEmailFailedReason.PasswordNotSet } ->
+            state.email.loginFailureReasons.any { it == ExecuteLoginWithEmailFailedReason.PasswordNotSet } ->
                 resources.getString(R.string.validation_must_not_be_empty)
             else -> ""
         }
 
         // All inputs lock while any authorization is in flight, not only the email login.
-        val editPasswordPossible = p1.anyAuthorizationInFlight.not()
-        val editEmailPossible = p1.anyAuthorizationInFlight.not()
-        val forgotPasswordPossible = p1.anyAuthorizationInFlight.not()
+        val editPasswordPossible = state.anyAuthorizationInFlight.not()
+        val editEmailPossible = state.anyAuthorizationInFlight.not()
+        val forgotPasswordPossible = state.anyAuthorizationInFlight.not()
 
         // Only the first failure reason picks the banner text. EmailNotSet and PasswordNotSet map
         // to null, so if one of them comes first the banner stays empty and the field error shows
         // instead.
-        val loginErrorMessage = p1.email
+        val loginErrorMessage = state.email
             .loginFailureReasons.map { reason ->
                 when (reason) {
                     ExecuteLoginWithEmailFailedReason.NotAuthorized ->
@@ -60,17 +60,17 @@ class LoginEmailUiModelMapper(val resources: Resources) : (LoginState) -> LoginE
             }
             .firstOrNull() ?: ""
 
-        val emailLoginPossible = p1.emailLoginPossible
-        val loginSuccess = p1.email.loginSuccess
+        val emailLoginPossible = state.emailLoginPossible
+        val loginSuccess = state.email.loginSuccess
 
         // The icon stays hidden until loginInFlightEvents is above 0. After that, any email
         // problem shows the invalid icon, and only a valid email shows the check.
-        val emailValidationIcon = if (p1.email.loginInFlightEvents == 0) {
+        val emailValidationIcon = if (state.email.loginInFlightEvents == 0) {
             0
-        } else if (p1.email.loginFailureReasons.any { it == ExecuteLoginWithEmailFailedReason.EmailNotSet } ||
-                p1.email.emailInvalidReasons.isNotEmpty()) {
+        } else if (state.email.loginFailureReasons.any { it == ExecuteLoginWithEmailFailedReason.EmailNotSet } ||
+                state.email.emailInvalidReasons.isNotEmpty()) {
             R.drawable.ic_invalid_input
-        } else if (p1.email.emailInvalid.not()) {
+        } else if (state.email.emailInvalid.not()) {
             R.drawable.toolbar_check
         } else {
             0
