@@ -16,7 +16,7 @@ object TrackingHelper {
         paymentMethod: PaymentMethodModel?
     ): Map<String, Any> {
         // Throws IllegalArgumentException when the order has no cart.
-        val cart = orderState.cart ?: throw IllegalArgumentException("Required value was null.".toString())
+        val cart = orderState.cart ?: throw IllegalArgumentException("Required value was null.")
         return mutableMapOf<String, Any>().apply {
             // Sums the selected fares' total prices, converted from minor units
             fun sumTotalPrices(segments: List<SegmentModel.Transport>): Float =

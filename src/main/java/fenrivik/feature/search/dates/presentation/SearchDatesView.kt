@@ -36,7 +36,7 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
         when (intent.getStringExtra("search_dates_mode")) {
             "search_dates_one" -> CalendarPickerView.SelectionMode.SINGLE
             "search_dates_two" -> CalendarPickerView.SelectionMode.RANGE
-            else -> throw IllegalStateException("Expected calendar mode".toString())
+            else -> throw IllegalStateException("Expected calendar mode")
         }
     }
 
@@ -86,7 +86,7 @@ class SearchDatesView : AppCompatActivity(), View<SearchDatesUiModel> {
                 presenter.onUiEvent(when (calendarMode) {
                     CalendarPickerView.SelectionMode.SINGLE -> SearchDatesUiEvent.Single(dateIn)
                     CalendarPickerView.SelectionMode.RANGE -> SearchDatesUiEvent.Range(dateIn, dateOut)
-                    else -> throw IllegalStateException("SelectionMode not supported $calendarMode".toString())
+                    else -> throw IllegalStateException("SelectionMode not supported $calendarMode")
                 })
             }
         }
