@@ -291,17 +291,16 @@ class SearchResultsPresenter(
     }
 
     private fun filterVehicles(seq: Sequence<SearchResultModel>): Sequence<SearchResultModel> {
-        // Despite the name, this set collects the disabled types.
-        val selectableTypes = mutableSetOf<TransportModel.Type>()
-        if (!filterVehicle.trainEnabled) selectableTypes.add(TransportModel.Type.TRAIN)
-        if (!filterVehicle.planeEnabled) selectableTypes.add(TransportModel.Type.PLANE)
-        if (!filterVehicle.busEnabled) selectableTypes.add(TransportModel.Type.BUS)
-        if (!filterVehicle.carEnabled) selectableTypes.add(TransportModel.Type.RIDE_SHARE)
+        val disabledTypes = mutableSetOf<TransportModel.Type>()
+        if (!filterVehicle.trainEnabled) disabledTypes.add(TransportModel.Type.TRAIN)
+        if (!filterVehicle.planeEnabled) disabledTypes.add(TransportModel.Type.PLANE)
+        if (!filterVehicle.busEnabled) disabledTypes.add(TransportModel.Type.BUS)
+        if (!filterVehicle.carEnabled) disabledTypes.add(TransportModel.Type.RIDE_SHARE)
 
         // A result is dropped if any of its legs uses a disabled type. For example, with bus
         // disabled a train-plus-bus result is hidden.
         return seq.filterNot { item ->
-            item.transportTypes.any { selectableTypes.contains(it) }
+            item.transportTypes.any { disabledTypes.contains(it) }
         }
     }
 
