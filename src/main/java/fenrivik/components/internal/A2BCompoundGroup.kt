@@ -29,7 +29,7 @@ internal class A2BCompoundGroup private constructor(id: String) {
     fun select(view: A2BCompound) {
         // Collected views are skipped here but stay in weakRegister.
         val register = weakRegister.mapNotNull { it.get() }
-        val register2 = register.filter { it != view }
-        register2.forEach { it.isChecked = false }
+        val otherMembers = register.filter { it != view }
+        otherMembers.forEach { it.isChecked = false }
     }
 }
