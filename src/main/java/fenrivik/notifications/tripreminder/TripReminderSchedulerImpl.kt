@@ -74,7 +74,7 @@ internal class TripReminderSchedulerImpl(private val context: Context,
         // while a type was enabled are still removed.
         val departureTime = leg.departureAt.toZonedDateTimeWithSubtraction(configuration.timeOfDepartureReminder)
 
-        TripReminderAlarmManager.cancelAlarm(context, departureTime.asRemiderId())
+        TripReminderAlarmManager.cancelAlarm(context, departureTime.asReminderId())
 
     }
 
@@ -91,7 +91,7 @@ internal class TripReminderSchedulerImpl(private val context: Context,
 
     private fun cancelChangeoverReminder(leg: LegModel) {
         val changeoverTime = leg.departureAt.toZonedDateTimeWithSubtraction(configuration.timeOfChangeoverReminder)
-        TripReminderAlarmManager.cancelAlarm(context, changeoverTime.asRemiderId())
+        TripReminderAlarmManager.cancelAlarm(context, changeoverTime.asReminderId())
     }
 
     //Schedule local push for a leg following the first one
@@ -108,7 +108,7 @@ internal class TripReminderSchedulerImpl(private val context: Context,
 
     private fun cancelArrivalReminder(ticket: TicketModel) {
         val arrivalTime = ticket.arrivalAt.toZonedDateTimeWithSubtraction(configuration.timeOfArrivalReminder)
-        TripReminderAlarmManager.cancelAlarm(context, arrivalTime.asRemiderId())
+        TripReminderAlarmManager.cancelAlarm(context, arrivalTime.asReminderId())
     }
 
     private fun scheduleArrivalReminder(ticket: TicketModel) {
@@ -133,7 +133,7 @@ internal class TripReminderSchedulerImpl(private val context: Context,
         if (time.isAfter(ZonedDateTime.now())) {
 
             val reminderModel = ReminderModel(
-                    id = time.asRemiderId(),
+                    id = time.asReminderId(),
                     title = title,
                     body = body,
                     type = type,

@@ -10,7 +10,7 @@ import org.threeten.bp.ZonedDateTime
 /**
  * Equal times give equal ids.
  */
-fun ZonedDateTime.asRemiderId() = hashCode()
+fun ZonedDateTime.asReminderId() = hashCode()
 
 /**
  * Keeps the wall-clock time and drops the offset: 10:00+02:00 minus 30 gives 09:30 in device time.
