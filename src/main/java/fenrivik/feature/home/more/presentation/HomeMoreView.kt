@@ -196,7 +196,7 @@ class HomeMoreView : Fragment(), View<HomeMoreUiModel>, CustomTabsActivityHelper
         val appBarView = rootView.findViewById<android.view.View>(R.id.more_appbar)
         val loggedInContainerView = rootView.findViewById<android.view.View>(R.id.more_loggedin_container)
         val loggedInHeaderView = rootView.findViewById<android.view.View>(R.id.more_loggedin_header)
-        val headerInititalsView = rootView.findViewById<TextView>(R.id.more_header_initials)
+        val headerInitialsView = rootView.findViewById<TextView>(R.id.more_header_initials)
         val headerNameView = rootView.findViewById<TextView>(R.id.more_header_name)
         val headerEmailView = rootView.findViewById<TextView>(R.id.more_header_email)
         val loggedOutContainerView = rootView.findViewById<android.view.View>(R.id.more_loggedout_container)
@@ -234,7 +234,7 @@ class HomeMoreView : Fragment(), View<HomeMoreUiModel>, CustomTabsActivityHelper
                 appBarView.visibility = GONE
                 loggedInHeaderView.visibility = VISIBLE
                 // The initial comes from the first name, e.g. "ada lovelace" shows "A".
-                headerInititalsView.text = name[0].toUpperCase().toString()
+                headerInitialsView.text = name[0].toUpperCase().toString()
                 headerNameView.text = name
                 headerEmailView.text = email
             }
