@@ -120,9 +120,9 @@ class SegmentSummaryWidgetV3 @JvmOverloads constructor(
 				val isVisible = itinerary.isVisible()
 				// Rotation is absolute, not cumulative: 180 while expanded and back to 0 when
 				// collapsed. The direction is decided from the itinerary's visibility at tap time.
-				val rotareArrow = if (isVisible) 0f else 180f
+				val arrowRotation = if (isVisible) 0f else 180f
 
-				val animator = expandIcon.animate().rotation(rotareArrow)
+				val animator = expandIcon.animate().rotation(arrowRotation)
 
 				if (isVisible) {
 					itinerary.collapseVertically(animationBuilder = animator)
