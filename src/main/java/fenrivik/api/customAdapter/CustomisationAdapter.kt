@@ -20,16 +20,16 @@ class CustomisationAdapter: JsonDeserializer<CustomisationDto>, JsonSerializer<C
     }
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): CustomisationDto {
-        val jsonObjet = json.asJsonObject
+        val jsonObject = json.asJsonObject
         // Anything other than multi_select or bool becomes UnknownOption, so new server types
         // still parse. A missing field_type throws.
-        val type = when (jsonObjet.get("field_type").asString) {
+        val type = when (jsonObject.get("field_type").asString) {
             "multi_select" -> CustomisationDto.MultiSelect::class.java
             "bool" -> CustomisationDto.Bool::class.java
             else -> CustomisationDto.UnknownOption::class.java
         }
 
         // Deserializing as the concrete subclass avoids recursing into this adapter.
-        return context.deserialize(jsonObjet, type)
+        return context.deserialize(jsonObject, type)
     }
 }
