@@ -27,7 +27,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
      * for as long as the process lives.
      */
     companion object {
-        var customTabLunched: Boolean = false
+        var customTabLaunched: Boolean = false
         var customTabUrl: String = ""
     }
 
@@ -58,7 +58,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
             context = this,
             tracker = tracker,
             positiveAction = {
-                customTabLunched = false
+                customTabLaunched = false
                 customTabUrl = ""
                 presenter.onUiEvent(OutclickUiEvent.OutclickCancelled(fareBookingToken))
             },
@@ -81,7 +81,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
                 presenter.onUiEvent(OutclickUiEvent.OutclickFailure(fareBookingToken))
             },
             onDismissAction = {
-                customTabLunched = false
+                customTabLaunched = false
                 customTabUrl = ""
             })
     }
@@ -127,7 +127,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
         }
 
         // Checked after confirmation, so a confirm request wins over a plain return from the tab.
-        if (customTabLunched) {
+        if (customTabLaunched) {
             outclickCancel.show()
             tracker.cancelled()
             return
@@ -205,7 +205,7 @@ class OutclickView : AppCompatActivity(), View<OutclickUiModel> {
                 // The flag is only set when the tab really opened, so resuming afterwards offers
                 // cancellation.
                 if (it) {
-                    customTabLunched = true
+                    customTabLaunched = true
                     tracker.customTabs()
                 }
             }
