@@ -18,7 +18,7 @@ fun List<ApiError>?.mapToErrorModel() =
                         it.isPaymentRejected() -> ErrorModel.PaymentRejected
                         it.isTokenAlreadyUsed() -> ErrorModel.PaymentTokenUsed
                         it.isPaymentError() -> ErrorModel.PaymentGeneral
-                        it.isPaymentAlreadPaid() -> ErrorModel.PaymentAlreadyPaid
+                        it.isPaymentAlreadyPaid() -> ErrorModel.PaymentAlreadyPaid
                         it.isDiscountCardError() -> ErrorModel.BookingDiscountCardInvalid
                         it.isSeatReservationUnavailableError() -> ErrorModel.BookingSeatUnavailable
                         it.isFareUnavailable() -> ErrorModel.BookingFareUnavailable
@@ -53,7 +53,7 @@ fun ApiError.isFareUnavailable() =
                 && message == "Fare unavailable"
                 && data?.resource == "fare"
 
-fun ApiError.isPaymentAlreadPaid() =
+fun ApiError.isPaymentAlreadyPaid() =
         code == 10017
                 && message == "Order Already Paid"
                 && data?.resource == "order"
