@@ -110,7 +110,7 @@ internal class ApiClientImpl(
         .response("Response")
         .build()
 
-    private val tokensAPi: TokensApi by lazy {
+    private val tokensApi: TokensApi by lazy {
         // This client has no TokensInterceptor. Both TokensInterceptor instances are built from
         // this API, so giving it one would make these lazy initialisers depend on each other.
         val httpClient = baseOkHttpClient.newBuilder()
@@ -128,13 +128,13 @@ internal class ApiClientImpl(
 
     private val tokensInterceptor: TokensInterceptor by lazy {
         // Puts the authToken from the token data into the Api-Auth-Token header.
-        TokensInterceptor(tokensAPi, config, "Api-Auth-Token") { it.authToken }
+        TokensInterceptor(tokensApi, config, "Api-Auth-Token") { it.authToken }
     }
 
     private val paymentMethodTokensInterceptor: TokensInterceptor by lazy {
         // The payment methods service takes the jwtToken as a Bearer value in the standard
         // Authorization header.
-        TokensInterceptor(tokensAPi, config, "Authorization") { "Bearer ${it.jwtToken}" }
+        TokensInterceptor(tokensApi, config, "Authorization") { "Bearer ${it.jwtToken}" }
     }
 
     private val fenriVikApi: FenriVikApi by lazy {
