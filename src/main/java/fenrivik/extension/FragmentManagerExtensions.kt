@@ -43,7 +43,7 @@ fun FragmentManager.replaceWithReveal(@IdRes containerId: Int, fragmentIn: Fragm
                     inTransaction {
                         remove(fragment)
                     }
-                } catch (ise: RuntimeException) {}
+                } catch (e: RuntimeException) {}
             }, duration)
         }
     }, false)
