@@ -242,9 +242,9 @@ public class ConfirmationEventsHelper {
                                             String transport, String arrivalAt,
                                             ZonedDateTime arrivalAtTime, String arrivalAtPlatform) {
 
-        String var1 = context.getString(R.string.share_trip_to_calendar_var1);
-        String var2 = context.getString(R.string.share_trip_to_calendar_var2);
-        String var3 = context.getString(R.string.share_trip_to_calendar_var3);
+        String ticketPlaceholder = context.getString(R.string.share_trip_to_calendar_var1);
+        String departurePlaceholder = context.getString(R.string.share_trip_to_calendar_var2);
+        String arrivalPlaceholder = context.getString(R.string.share_trip_to_calendar_var3);
         String text;
 
         // A null URL picks the text variant without a ticket link.
@@ -254,20 +254,20 @@ public class ConfirmationEventsHelper {
             text = context.getString(R.string.share_trip_to_calendar_text);
         }
 
-        if (text.contains(var1)) {
-            text = text.replace(var1, ticketUrl);
+        if (text.contains(ticketPlaceholder)) {
+            text = text.replace(ticketPlaceholder, ticketUrl);
         }
 
-        if (text.contains(var2)) {
+        if (text.contains(departurePlaceholder)) {
             // Builds "name date-time [platform label number], transport". A null platform leaves
             // an empty string between the spaces.
-            text = text.replace(var2, departureAt + " "
+            text = text.replace(departurePlaceholder, departureAt + " "
                     + DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).format(departureAtTime)
                     + " " + (departureAtPlatform == null ? "" : context.getString(R.string.share_trip_to_calendar_platform_text) + " " + departureAtPlatform) + ", " + transport);
         }
 
-        // The arrival part ends with ", ". Text without var3 is returned unchanged.
-        return text.contains(var3) ? text.replace(var3, arrivalAt + " "
+        // The arrival part ends with ", ". Text without arrivalPlaceholder is returned unchanged.
+        return text.contains(arrivalPlaceholder) ? text.replace(arrivalPlaceholder, arrivalAt + " "
                 + DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).format(arrivalAtTime)
                 + " " + (arrivalAtPlatform == null ? "" : context.getString(R.string.share_trip_to_calendar_platform_text) + " " + arrivalAtPlatform) + ", ") : text;
     }
