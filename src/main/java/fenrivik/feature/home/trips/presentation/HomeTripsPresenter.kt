@@ -22,19 +22,13 @@ class HomeTripsPresenter(
         private val userPreferences: UserPreferences,
         private val tripReminderScheduler: TripReminderScheduler,
         private val documentsRepository: DocumentRepository,
-        useCaseRetrieveTrips: UseCase2<in RetrieveTripsUseCaseInput, RetrieveTripsUseCaseOutput>)
+        private val useCaseRetrieveTrips: UseCase2<in RetrieveTripsUseCaseInput, RetrieveTripsUseCaseOutput>)
     : PresenterBase<HomeTripsUiEvent, HomeTripsUiModel>() {
     /**
      * Set only in onAttach, so executing before attach throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var scope: CoroutineScope
-
-    /**
-     * Drops the `in` variance so execute accepts the input; the cast is unchecked at runtime.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private val useCaseRetrieveTrips = useCaseRetrieveTrips as UseCase2<RetrieveTripsUseCaseInput, RetrieveTripsUseCaseOutput>
 
     override fun onAttach(view: View<HomeTripsUiModel>) {
         super.onAttach(view)
