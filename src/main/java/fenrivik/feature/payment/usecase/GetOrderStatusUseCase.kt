@@ -37,7 +37,7 @@ class GetOrderStatusUseCase(
         }
 
         return when(val result = api.retrieveOrderStatus(orderId)) {
-            is ApiResult.Success -> this.handleOrderResult(result.value as OrderStatusResponseDto)
+            is ApiResult.Success -> this.handleOrderResult(result.value)
             is ApiResult.Error -> UseCaseResult.Failure(errorMapper.map(result.errors))
             is ApiResult.Exception -> UseCaseResult.Failure(ErrorModel.Connectivity)
         }
