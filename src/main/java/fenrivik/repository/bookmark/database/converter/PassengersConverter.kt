@@ -10,7 +10,7 @@ class PassengersConverter(val gson: Gson = Gson()) {
 
     @TypeConverter
     fun getPassengerEntityList(json: String): List<PassengerEntity> {
-        return (gson.fromJson(json, Array<PassengerEntity>::class.java) as Array<PassengerEntity>).toList()
+        return gson.fromJson(json, Array<PassengerEntity>::class.java).toList()
     }
 
     @TypeConverter

@@ -11,7 +11,7 @@ class StringListConverter(val gson: Gson = Gson()) {
      */
     @TypeConverter
     fun getStringAsStringList(json: String): List<String> {
-        return (gson.fromJson(json, Array<String>::class.java) as Array<String>).toList()
+        return gson.fromJson(json, Array<String>::class.java).toList()
     }
 
     @TypeConverter
