@@ -93,7 +93,7 @@ class TripTicketItineraryWidget(private val context: Context) {
         ticketModels.forEach { ticketModel ->
             if (!displayTitle) {
                 // A separator comes before every segment, including the first.
-                view.addView(inflater.inflate(R.layout.widget_ticket_separator, null) as View)
+                view.addView(inflater.inflate(R.layout.widget_ticket_separator, null))
             }
             view.addView(bindSegment(ticketModel, displayTitle))
         }
