@@ -24,7 +24,6 @@ import fenrivik.geolocation.settings.GeolocationServiceResponse.DENIED
 import fenrivik.geolocation.settings.LocationUtils.isLocationPermissionGranted
 import fenrivik.geolocation.settings.LocationUtils.isLocationServiceEnabled
 import fenrivik.repository.state.PersistentStateImpl
-import java.io.Serializable
 
 /**
  * Only REQUEST_CHECK_SETTINGS can yield ACCEPTED in onActivityResult.
@@ -197,7 +196,7 @@ class LocationServiceResolverActivity : Activity() {
     private fun notifyResponseListeners(hasAccepted: Boolean) {
         val response = if (hasAccepted) ACCEPTED else DENIED
         // The extra key equals the action name, and the delegate reads it back under that key.
-        locationServiceResolutionIntent.putExtra("local-broadcast-action", response as Serializable)
+        locationServiceResolutionIntent.putExtra("local-broadcast-action", response)
         localBroadcastManager.sendBroadcast(locationServiceResolutionIntent)
     }
 
