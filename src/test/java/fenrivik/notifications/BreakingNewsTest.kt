@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J44: a breaking-news push shows its notification, whose tap opens the app. */
+/** A breaking-news push shows its notification, whose tap opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class BreakingNewsTest {
 

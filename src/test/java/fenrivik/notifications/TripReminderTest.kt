@@ -20,7 +20,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId as BpZoneId
 import org.threeten.bp.ZonedDateTime
 
-/** J43: the reminders of a booked trip: alarms, the notification they show, and its actions. */
+/** The reminders of a booked trip: alarms, the notification they show, and its actions. */
 @RunWith(RobolectricTestRunner::class)
 class TripReminderTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J34: email login, its error and the forgot-password link; J35: Facebook and Google sign-in
+ * Email login, its error and the forgot-password link; Facebook and Google sign-in
  * through their stand-ins and the app's OAuth exchange.
  */
 @RunWith(RobolectricTestRunner::class)

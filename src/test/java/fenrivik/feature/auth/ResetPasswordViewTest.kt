@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J37: an empty email is refused; a known one sends the reset to the API and the screen confirms.
+ * An empty email is refused; a known one sends the reset to the API and the screen confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordViewTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * J36: sign-up with email waits for the terms, then creates the user at the API and keeps it;
+ * Sign-up with email waits for the terms, then creates the user at the API and keeps it;
  * a taken email shows the API's error.
  */
 @RunWith(RobolectricTestRunner::class)

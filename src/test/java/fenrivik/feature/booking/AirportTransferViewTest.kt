@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 
-/** J25: the airport transfer offer: find lists the shuttles from the airport to the city after the arrival, later and no close it. */
+/** The airport transfer offer: find lists the shuttles from the airport to the city after the arrival, later and no close it. */
 @RunWith(RobolectricTestRunner::class)
 class AirportTransferViewTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J22, J23, J24: guidance books each segment in turn; a segment booked on the partner site; a failed outclick. */
+/** Guidance books each segment in turn; a segment booked on the partner site; a failed outclick. */
 @RunWith(RobolectricTestRunner::class)
 class BookingGuidanceViewTest {
 

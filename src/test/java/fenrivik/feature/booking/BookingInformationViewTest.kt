@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19, J20, J21: passenger information with its dynamic fields, the invoice address with its country, the terms. */
+/** Passenger information with its dynamic fields, the invoice address with its country, the terms. */
 @RunWith(RobolectricTestRunner::class)
 class BookingInformationViewTest {
 

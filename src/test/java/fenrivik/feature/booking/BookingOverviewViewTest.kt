@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J17, J18: the overview of the chosen trip, its cart and fare details; the fare and the seats changed through the sheets. */
+/** The overview of the chosen trip, its cart and fare details; the fare and the seats changed through the sheets. */
 @RunWith(RobolectricTestRunner::class)
 class BookingOverviewViewTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J20, its country list: a search by name narrows the list; the chosen country's code is the result. */
+/** The invoice address's country list: a search by name narrows the list; the chosen country's code is the result. */
 @RunWith(RobolectricTestRunner::class)
 class CountryListViewTest {
 

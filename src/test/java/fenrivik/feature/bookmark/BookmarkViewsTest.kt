@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
 /**
- * J16: a bookmarked result is stored, listed in its group and booked; a group is deleted after
+ * A bookmarked result is stored, listed in its group and booked; a group is deleted after
  * the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J5: after a crash the crash screen shows, and its restart starts the splash again.
+ * After a crash the crash screen shows, and its restart starts the splash again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashViewTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J6: the debug screen lists the API URLs, adds one and makes it active, sets the staging flag and
+ * The debug screen lists the API URLs, adds one and makes it active, sets the staging flag and
  * opens the design screen.
  */
 @RunWith(RobolectricTestRunner::class)

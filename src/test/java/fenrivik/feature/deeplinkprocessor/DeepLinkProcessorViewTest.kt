@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J46: a shared checkout link opens the booking overview with its cart. */
+/** A shared checkout link opens the booking overview with its cart. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkProcessorViewTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39: the more tab and the open-source licences screen.
+ * The more tab and the open-source licences screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMoreTest {

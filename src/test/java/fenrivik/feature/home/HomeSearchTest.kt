@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J8: the search tab, where the splash leads a visitor, and the form's rules.
+ * The search tab, where the splash leads a visitor, and the form's rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {

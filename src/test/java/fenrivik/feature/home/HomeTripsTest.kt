@@ -37,7 +37,7 @@ import org.threeten.bp.OffsetDateTime
 import stubapi.ApiServer
 
 /**
- * J38: the trips tab, and how it sorts orders into sections.
+ * The trips tab, and how it sorts orders into sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTripsTest {

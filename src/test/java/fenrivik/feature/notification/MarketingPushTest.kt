@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J45: a marketing push is kept, and the next start passes through the deep-link screen to the
+ * A marketing push is kept, and the next start passes through the deep-link screen to the
  * campaign page or to the preset search.
  */
 @RunWith(RobolectricTestRunner::class)

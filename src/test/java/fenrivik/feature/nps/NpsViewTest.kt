@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J47: the NPS screen, started by its class, tracks a score or a skip and goes home. */
+/** The NPS screen, started by its class, tracks a score or a skip and goes home. */
 @RunWith(RobolectricTestRunner::class)
 class NpsViewTest {
     private lateinit var tracked: List<String>

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: the card typed on the add-card screen becomes the session's payment method, once or saved
+ * The card typed on the add-card screen becomes the session's payment method, once or saved
  * to the signed-in user's cards; a wrong number or a past expiry is refused.
  */
 @RunWith(RobolectricTestRunner::class)

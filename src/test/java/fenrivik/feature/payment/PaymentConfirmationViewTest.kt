@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiServer
 
 /**
- * J31: the confirmation of a paid return trip shows the ticket, shares the trip (each direction in
+ * The confirmation of a paid return trip shows the ticket, shares the trip (each direction in
  * its own section), adds it to the calendar, asks to rate the app after a good rating and offers
  * the way back as a new search.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J30: the payment error screen shows the error it was given; its button goes back to paying, or
+ * The payment error screen shows the error it was given; its button goes back to paying, or
  * for a fare that is gone, to the search results without the order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: the Google Pay screen asks whether it can pay and for the payment data; the sheet closed
+ * The Google Pay screen asks whether it can pay and for the payment data; the sheet closed
  * without data goes back as a cancel, a card handed over (paid, set here) becomes the session's
  * method.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J32: the signed-in user's stored cards are listed from the API, and one is deleted there.
+ * The signed-in user's stored cards are listed from the API, and one is deleted there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsViewTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J28: the PayPal screen hands the Braintree token from the API to the drop-in; a cancel goes back,
+ * The PayPal screen hands the Braintree token from the API to the drop-in; a cancel goes back,
  * a success (set here) keeps the PayPal method in the session.
  */
 @RunWith(RobolectricTestRunner::class)

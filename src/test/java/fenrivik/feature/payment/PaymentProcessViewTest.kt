@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubapi.ApiServer
 
 /**
- * J29: the payment run authorises the session's card at the API, authenticates it with 3-D
+ * The payment run authorises the session's card at the API, authenticates it with 3-D
  * Secure where the API asks for it, and pays; unpaid ends on the payment error screen, paid (set
  * here) goes back to the booking with the order paid.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: the older payment selection screen, started by its class, makes the order, lists the
+ * The older payment selection screen, started by its class, makes the order, lists the
  * payment methods and keeps the one chosen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J12, J13: passengers are added and removed within the limits, a youth needs an age, discount
+ * Passengers are added and removed within the limits, a youth needs an age, discount
  * cards are chosen per passenger (a type that one holds is refused to the others), and the confirmed
  * passengers are kept.
  */

@@ -16,7 +16,7 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
-/** J11: the dates screen returns the outbound date and, for a return trip, the return date. */
+/** The dates screen returns the outbound date and, for a return trip, the return date. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDatesViewTest {
     private fun date(days: Long) = LocalDate.now().plusDays(days)

@@ -35,7 +35,7 @@ fun startSearch(): SearchStateModel = Application.applicationComponent.run {
 }
 
 /**
- * J9, J10: the stops screen lists the stops that match the typed letters, or the nearest ones to
+ * The stops screen lists the stops that match the typed letters, or the nearest ones to
  * the device's location, and hands the chosen stop back through the session.
  */
 @RunWith(RobolectricTestRunner::class)

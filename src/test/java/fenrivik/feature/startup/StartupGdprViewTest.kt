@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * J4: accepting the new terms updates the user and goes home; the skip flag skips them.
+ * Accepting the new terms updates the user and goes home; the skip flag skips them.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupGdprViewTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J3: the forced update screen shows the remote config's texts; skip goes home, the button to the
+ * The forced update screen shows the remote config's texts; skip goes home, the button to the
  * store.
  */
 @RunWith(RobolectricTestRunner::class)

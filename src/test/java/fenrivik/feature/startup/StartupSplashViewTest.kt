@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
 /**
- * J2: the launcher's splash decides where the app starts.
+ * The launcher's splash decides where the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupSplashViewTest {

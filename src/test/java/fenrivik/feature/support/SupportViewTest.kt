@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J40: each support entry of the more tab opens the support SDK's page for that entry.
+ * Each support entry of the more tab opens the support SDK's page for that entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportViewTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J41 and J42: the trip details, the ticket and its documents of a booked order. */
+/** The trip details, the ticket and its documents of a booked order. */
 @RunWith(RobolectricTestRunner::class)
 class TripViewsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
 /**
- * J14 and J15: results of a search made from two stops, a date and passengers, from the API
+ * Results of a search made from two stops, a date and passengers, from the API
  * replacement.
  */
 @RunWith(RobolectricTestRunner::class)
