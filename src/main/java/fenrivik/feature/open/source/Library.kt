@@ -21,7 +21,7 @@ enum class Library(
      */
     BouncyCastleProvider(
         libraryName = "Bouncy Castle Provider",
-        owner = "The Legion of the BouFincy Castle Inc.",
+        owner = "The Legion of the Bouncy Castle Inc.",
         copyrightStatement = "Copyright © 2013 Legion of the Bouncy Castle Inc.",
         license = License.Custom(
             customLicenseName = "Bouncy Castle Licence",
