@@ -104,7 +104,7 @@ class BookmarkResultsPresenter(
                 presentationMapper.createUiModel(
                         bookmarksOutgoing = bookmarksOutgoing,
                         bookmarksReturn = bookmarksReturn,
-                        selectedReturnTab = isOutgoingListSelected,
+                        isOutgoingListSelected = isOutgoingListSelected,
                         selectedSegmentBookingTokenCombo = outgoingBookmarkId,
                         selectedReturnSegmentBookingTokenCombo = returnBookmarkId
                 ))

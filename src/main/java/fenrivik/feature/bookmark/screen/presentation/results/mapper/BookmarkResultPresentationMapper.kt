@@ -17,7 +17,7 @@ class BookmarkResultPresentationMapper(
     fun createUiModel(
         bookmarksOutgoing: List<BookmarkResultModel>,
         bookmarksReturn: List<BookmarkResultModel>,
-        selectedReturnTab: Boolean?,
+        isOutgoingListSelected: Boolean?,
         selectedSegmentBookingTokenCombo: String?,
         selectedReturnSegmentBookingTokenCombo: String?): BookmarkResultsUiModel.BookmarksReady {
         val bookmarks = bookmarksOutgoing + bookmarksReturn
@@ -30,8 +30,8 @@ class BookmarkResultPresentationMapper(
             datesAndPassengers = createDatesAndPassengers(anyBookmark),
             bookmarksOutgoing = bookmarksOutgoing,
             bookmarksReturn = bookmarksReturn,
-            switchToOutgoingList = selectedReturnTab?.let { !it && bookmarksReturn.isEmpty() } ?: bookmarksOutgoing.isNotEmpty(),
-            switchToReturnList = selectedReturnTab?.let { it && bookmarksOutgoing.isEmpty() } ?: bookmarksReturn.isNotEmpty(),
+            switchToOutgoingList = isOutgoingListSelected?.let { !it && bookmarksReturn.isEmpty() } ?: bookmarksOutgoing.isNotEmpty(),
+            switchToReturnList = isOutgoingListSelected?.let { it && bookmarksOutgoing.isEmpty() } ?: bookmarksReturn.isNotEmpty(),
             isBookEnabled = selectedSegmentBookingTokenCombo != null || selectedReturnSegmentBookingTokenCombo != null
         )
     }
