@@ -46,14 +46,14 @@ class SearchResultTracker(private val isImsEnabled: Boolean,
     fun searchResults(apiResults: List<SearchResultModel>, filterType: String?, defaultSortValue: String) {
         // A trip counts as round when an inbound date is set.
         val isRoundTrip = sessionState.searchState?.inboundDate != null
-        val isOutbound = sessionState.searchState?.outboundResult != null
+        val isInbound = sessionState.searchState?.outboundResult != null
         // Multi-leg if any result has more than one segment; false for an empty list.
         val containsMultiLeg = apiResults.any { it.sortedSegments.size > 1 }
 
         tracker.trackView(
             TrackingView.SEARCH_RESULTS,
             TrackingHelper.getSearchResultParams(
-                isImsEnabled, containsMultiLeg, isRoundTrip, isOutbound,
+                isImsEnabled, containsMultiLeg, isRoundTrip, isInbound,
                 userPreferences,
                 filterType,
                 sessionState.searchState?.searchRequestId,
