@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A marketing push is kept, and the next start passes through the deep-link screen to the
@@ -60,6 +61,17 @@ class MarketingPushTest {
         val search = Application.applicationComponent.sessionState().searchState!!
         assertEquals(StopModel.Node(31, "München", ""), search.departureStop)
         assertEquals("2027-01-20", search.outboundDate.toString())
+    }
+
+    @Test
+    fun aSearchPushWithAMalformedDateClosesWithoutASearch() {
+        val link = "fenrivik://search?departure_id=31&departure_name=M&departure_type=node" +
+            "&arrival_id=91&arrival_name=W&arrival_type=node&departure_on=2027-1-20"
+        receive("u" to """{"notification_type":"TripSearch","trip_search_url":"$link"}""")
+
+        val screen = nextStartsDeepLinkScreen()
+        waitUntil { screen.isFinishing }
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -29,16 +29,21 @@ class SearchResultsDeepLinkParser(
 
     // Departure, arrival and outbound date are required, and a null from any of them returns null
     // for the whole search. Return date and currency may be absent. Passengers never come back
-    // null because parsePassengers falls back to a default.
+    // null because parsePassengers falls back to a default. A malformed date, id or passenger list
+    // also returns null.
     fun parseSearchState(params: Map<String, String>): SearchStateModel? {
-        return SearchStateModel(
-            departureStop = parseDepartureStop(params) ?: return null,
-            arrivalStop = parseArrivalStop(params) ?: return null,
-            outboundDate = parseOutboundDate(params) ?: return null,
-            passengers = parsePassengers(params) ?: return null,
-            inboundDate = parseInboundDate(params),
-            currency = parseCurrency(params)
-        )
+        return try {
+            SearchStateModel(
+                departureStop = parseDepartureStop(params) ?: return null,
+                arrivalStop = parseArrivalStop(params) ?: return null,
+                outboundDate = parseOutboundDate(params) ?: return null,
+                passengers = parsePassengers(params) ?: return null,
+                inboundDate = parseInboundDate(params),
+                currency = parseCurrency(params)
+            )
+        } catch (e: RuntimeException) {
+            null
+        }
     }
 
     private fun parseDepartureStop(map: Map<String, String>) = parseStop(
