@@ -104,4 +104,14 @@ class SelectionTest {
         assertFalse(option(0).isChecked)
         assertEquals("seat", widget.currentValue.key)
     }
+
+    @Test
+    fun anOptionalMultiSelectionWithItsOnlyChoiceDroppedHasAnEmptyValue() {
+        val widget = MultiSelectionWidget(context)
+        FrameLayout(context).addView(widget)
+        widget.render(MultiSelectionWidgetModel("Meal", "meal", listOf(SelectionItem("VEG", "veg")), "veg", 1, false))
+
+        (widget.findViewById<ViewGroup>(R.id.widget_selection_container_items).getChildAt(0) as A2BOption).performClick()
+        assertEquals("", widget.currentValue.value)
+    }
 }

@@ -52,11 +52,11 @@ class MultiSelectionWidget @JvmOverloads constructor(
     }
 
     /**
-     * Reports only the oldest selection, and throws if nothing is selected or render was never
-     * called.
+     * Reports only the oldest selection, or an empty value when nothing is selected, and throws if
+     * render was never called.
      */
     override val currentValue: InputFieldValue
-        get() = InputFieldValue(model.key, model.items[selectedIndexes.first()].key)
+        get() = InputFieldValue(model.key, selectedIndexes.firstOrNull()?.let { model.items[it].key }.orEmpty())
 
     /**
      * A null or unknown key leaves the selection unchanged; a known key replaces every selection
