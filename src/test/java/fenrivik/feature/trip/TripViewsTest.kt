@@ -3,6 +3,9 @@ package fenrivik.feature.trip
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -12,9 +15,11 @@ import fenrivik.appPackage
 import fenrivik.common.presentation.Route
 import fenrivik.feature.trip.ticket.R
 import fenrivik.launch
+import fenrivik.model.TransportModel
 import fenrivik.nextStarted
 import fenrivik.texts
 import fenrivik.waitUntil
+import fenrivik.widget.itinerary.internal.TransportLineView
 import fenrivik.withoutExit
 import java.io.File
 import java.time.Duration
@@ -25,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -57,6 +63,23 @@ class TripViewsTest {
             rendered = true
         }
         assertTrue("crashed", rendered)
+    }
+
+    @Test
+    fun aLegsLineKeepsItsEndDotAtTheBottomThroughEachRender() {
+        val context = RuntimeEnvironment.getApplication()
+        // As in a leg's layout: no transport type and no changeover yet.
+        val line = TransportLineView(context)
+        val width = context.resources.getDimensionPixelSize(fenrivik.widget.itinerary.R.dimen.size_large)
+        line.background.setBounds(0, 0, width, 4 * width)
+
+        line.render(TransportModel.Type.TRAIN)
+        line.render(TransportModel.Type.BUS)
+        val dots = mutableListOf<RectF>()
+        line.background.draw(object : Canvas() {
+            override fun drawOval(oval: RectF, paint: Paint) { dots += RectF(oval) }
+        })
+        assertTrue(dots.toString(), dots[1].top > dots[0].bottom)
     }
 
     @Test

@@ -48,8 +48,9 @@ internal class TransportLineDrawable(private val context: Context) : Drawable() 
     private var transportTypeRect: RectF? = null
 
     fun render(type: Type?, isDottedLine: Boolean) {
-        // Unchanged inputs return early, so the icon bitmap is not rebuilt.
-        if (transportType == type && this.isDottedLine == isDottedLine) return
+        // Unchanged inputs return early once the drawable is set up, so the icon bitmap is not
+        // rebuilt.
+        if (transportType == type && this.isDottedLine == isDottedLine && !bounds.isEmpty) return
 
         this.transportType = type
         this.isDottedLine = isDottedLine
@@ -111,10 +112,12 @@ internal class TransportLineDrawable(private val context: Context) : Drawable() 
         }
 
         paint.color = getTransportColor()
-        // Resets the height and calls setBounds after the rects exist. That triggers
-        // onBoundsChange, which re-anchors them.
+        // Resets the height and calls setBounds after the rects exist. onBoundsChange then
+        // re-anchors them, also when setBounds skips it because the bounds are unchanged.
         currentDrawableHeight = minHeight
         setBounds(0, 0, drawableWidth, currentDrawableHeight)
+        onBoundsChange(bounds)
+        invalidateSelf()
     }
 
     override fun draw(canvas: Canvas) {

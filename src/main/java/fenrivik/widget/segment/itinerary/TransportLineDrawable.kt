@@ -88,8 +88,9 @@ class TransportLineDrawable(private val context: Context) : Drawable() {
     }
 
     fun render(transportType: Type?, isDottedLine: Boolean) {
-        // Skipping unchanged input avoids rebuilding the icon bitmap and resetting the bounds.
-        if (this.transportType == transportType && this.isDottedLine == isDottedLine) return
+        // Skipping unchanged input, once the drawable is set up, avoids rebuilding the icon bitmap
+        // and resetting the bounds.
+        if (this.transportType == transportType && this.isDottedLine == isDottedLine && !bounds.isEmpty) return
 
         this.transportType = transportType
         this.isDottedLine = isDottedLine
@@ -123,6 +124,10 @@ class TransportLineDrawable(private val context: Context) : Drawable() {
         currentDrawableHeight = minHeight
 
         setBounds(0, 0, drawableWidth, currentDrawableHeight)
+        // setBounds skips onBoundsChange when the bounds are unchanged, so the rects are anchored
+        // here too.
+        onBoundsChange(bounds)
+        invalidateSelf()
     }
 
     private fun drawDottedLine(canvas: Canvas) {
