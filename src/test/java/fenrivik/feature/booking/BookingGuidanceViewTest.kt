@@ -19,11 +19,14 @@ import fenrivik.model.PaymentMethodModel
 import fenrivik.nextStarted
 import fenrivik.texts
 import fenrivik.waitUntil
+import fenrivik.widget.stepper.vertical.StepItem
+import fenrivik.widget.stepper.vertical.VerticalStepperView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -162,5 +165,18 @@ class BookingGuidanceViewTest {
             assertTrue(screen.get().isFinishing)
             screen.destroy()
         }
+    }
+
+    @Test
+    fun aStepAddedAfterTheLastJoinsItWithAStrip() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val stepper = VerticalStepperView(screen).also { screen.setContentView(it) }
+        val first = StepItem.Paid("1", "Rhein Rail")
+        stepper.displaySteps(listOf(first))
+        waitUntil { stepper.childCount == 1 }
+        stepper.displaySteps(listOf(first, StepItem.Paid("2", "Roadline")))
+
+        waitUntil { stepper.childCount == 2 }
+        assertEquals(View.VISIBLE, stepper.getChildAt(0).findViewById<View>(fenrivik.R.id.vertical_stepper_strip_view).visibility)
     }
 }

@@ -13,4 +13,10 @@ internal class VerticalStepperAdapter : ListAdapter<StepItem, VerticalStepperVie
         // The last row hides its strip, so the line stops at the final step.
         holder.renderStep(step, isLast = position == itemCount - 1)
     }
+
+    override fun onCurrentListChanged(previousList: MutableList<StepItem>, currentList: MutableList<StepItem>) {
+        // Which row is last is not part of the diff, so the old last row is rebound when steps are
+        // added after it. The payload rebinds the same holder, which still holds the step's content.
+        if (previousList.size in 1 until currentList.size) notifyItemChanged(previousList.lastIndex, Unit)
+    }
 }
