@@ -102,12 +102,13 @@ public class ConfirmationEventsHelper {
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append(context.getString(R.string.booking_confirmation_share_data_title)).append("\n\n")
-                    .append(segmentInfo(context, tickets)).append("\n\n");
+                    .append(segmentInfo(context, tickets.subList(0, 1))).append("\n\n");
 
-            // More than one ticket adds a second section under the return-trip heading.
+            // More than one ticket adds a second section, for the tickets after the first, under the
+            // return-trip heading.
             if (tickets.size() > 1) {
                 sb.append(context.getString(R.string.confirmation_share_text_back_trip)).append("\n\n")
-                        .append(segmentInfo(context, tickets)).append("\n\n");
+                        .append(segmentInfo(context, tickets.subList(1, tickets.size()))).append("\n\n");
             }
 
             // Only PDF links are listed. hasTicketUrl is also true for a PNG-only ticket, so the
