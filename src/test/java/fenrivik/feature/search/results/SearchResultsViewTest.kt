@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fenrivik.Application
 import fenrivik.appPackage
 import fenrivik.common.presentation.Route
+import fenrivik.extension.org.threeten.bp.getDayDifference
 import fenrivik.launch
 import fenrivik.model.CurrencyModel
 import fenrivik.model.PassengerModel
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Results of a search made from two stops, a date and passengers, from the API
@@ -103,6 +105,12 @@ class SearchResultsViewTest {
         val inbound = results(outbound.nextStarted())
         assertTrue(inbound.texts().containsAll(listOf("London - Frankfurt", "Step 2 of 2: return")))
         assertEquals(null, ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_emissions_ok))
+    }
+
+    @Test
+    fun anArrivalMoreThanAMonthLaterCountsEveryDay() {
+        val departure = OffsetDateTime.parse("2027-01-01T22:00+01:00")
+        assertEquals(34, departure.getDayDifference(departure.plusDays(34)))
     }
 
     @Test
