@@ -94,4 +94,20 @@ class BookingOverviewViewTest {
         screen.findViewById<View>(fenrivik.R.id.booking_summary_button_action).performClick()
         assertEquals("fenrivik://booking/information", screen.nextStarted().data.toString())
     }
+
+    @Test
+    fun theSeatsButtonLeavesTheLuggageBooked() {
+        chooseTrip(31, 91, by("alpex"))
+        val screen = overview()
+        fun luggageBooked() = order.transportSegments[0].selectedFare!!.customisations!!
+            .any { it is CustomisationsModel.Bool && it.key == "luggage_reservation" && it.isSelected }
+        screen.row("Extra luggage").findViewById<View>(R.id.customisation_item_button).performClick()
+        sheet().findViewById<View>(R.id.multi_select_option_button_select).performClick()
+        val loading = screen.findViewById<View>(R.id.overview_loading)
+        waitUntil { luggageBooked() && loading.visibility == View.GONE }
+
+        // The seats sheet opens, and no update (which shows the loading first) leaves for the luggage.
+        screen.row("Seat reservation").findViewById<View>(R.id.customisation_item_button).performClick()
+        assertEquals(View.GONE, loading.visibility)
+    }
 }

@@ -198,9 +198,9 @@ class PresentationMapper(@JvmField val resourceHelper: ResourceHelper) {
     }
 
     companion object {
-        private const val SEAT_RESERVATION_KEY = "seat_reservation"
+        const val SEAT_RESERVATION_KEY = "seat_reservation"
         private const val SEAT_PREFERENCES_KEY = "seat_preferences"
-        private const val LUGGAGE_RESERVATION_KEY = "luggage_reservation"
+        const val LUGGAGE_RESERVATION_KEY = "luggage_reservation"
         private const val LUGGAGE_PREFERENCES_KEY = "luggage_preferences"
     }
 }

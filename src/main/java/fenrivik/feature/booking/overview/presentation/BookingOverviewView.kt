@@ -11,6 +11,7 @@ import fenrivik.extension.setVisible
 import fenrivik.feature.booking.overview.R
 import fenrivik.feature.booking.overview.di.BookingOverviewModule
 import fenrivik.feature.booking.overview.di.DaggerBookingOverviewComponent
+import fenrivik.feature.booking.overview.mapper.PresentationMapper
 import fenrivik.getApplicationComponent
 import fenrivik.model.CustomisationsModel
 import fenrivik.model.FareModel
@@ -257,9 +258,9 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
     }
 
     /**
-     * Each Bool customisation of the selected fare is handled separately. A selected one sends an
-     * update whose fare holds only that option, now deselected. An unselected one opens the seats
-     * or luggage sheet, once per such option. Null customisations do nothing.
+     * Only the Bool customisation of the tapped row (seats or luggage) is handled. If selected, it
+     * sends an update whose fare holds only that option, now deselected; if not, it opens the
+     * row's sheet. Null customisations do nothing.
      */
     private fun doChangeCustomizationButtonAction(
         model: BookingOverviewWidgetModel,
@@ -268,11 +269,14 @@ class BookingOverviewView : AppCompatActivity(), fenrivik.common.presentation.Vi
         // Throws IllegalStateException when the widget model has no selected fare.
         val loweredFare = checkNotNull(model.selectedFare)
         val customisationModel = it
+        val key = if (it is BookingOverviewCustomisationViewModel.ChangeSeats) PresentationMapper.SEAT_RESERVATION_KEY
+        else PresentationMapper.LUGGAGE_RESERVATION_KEY
 
-        // Selected options get deselected; unselected ones open the matching option sheet
+        // A selected option gets deselected; an unselected one opens the matching option sheet
         loweredFare
             .customisations
             ?.filterIsInstance<CustomisationsModel.Bool>()
+            ?.filter { bool -> bool.key == key }
             ?.forEach { bool ->
                 if (bool.isSelected) {
                     callUpdateTripEvent(
