@@ -90,6 +90,13 @@ class TextFieldTest {
     }
 
     @Test
+    fun textFieldWithASymbolShowsTheTextErrorNotTheDateError() {
+        val field = A2BTextField(context).apply { variation = A2BTextField.Variation.TEXT }
+        field.findViewById<EditText>(R.id.textfield_text).setText("Berg \u2603")
+        assertEquals(context.getString(R.string.error_text_invalid), field.findViewById<TextView>(R.id.textfield_error_text).text)
+    }
+
+    @Test
     fun phoneFieldShowsTheCountryPartAndTheNumber() {
         val field = A2BTextField(context)
         val phoneGroup = field.findViewById<View>(R.id.textfield_phone_group)

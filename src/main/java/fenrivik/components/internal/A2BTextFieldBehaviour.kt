@@ -3,6 +3,7 @@ package fenrivik.components.internal
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import fenrivik.components.internal.validation.DateValidator
 import fenrivik.components.internal.validation.TextValidator
 import fenrivik.designcomponents.R
 import fenrivik.designcomponents.databinding.LayoutTextfieldBinding
@@ -34,7 +35,8 @@ internal fun LayoutTextfieldBinding.addValidationTextWatcher(validators: List<Te
             // Every validator must accept the text. For example, a date field needs both
             // LetterValidator and DateValidator to pass.
             val isValid = value == null || validators.all { it.validate(value) }
-            binding.setError(if (isValid) null else binding.root.context.getString(R.string.error_date_invalid))
+            val message = if (validators.any { it is DateValidator }) R.string.error_date_invalid else R.string.error_text_invalid
+            binding.setError(if (isValid) null else binding.root.context.getString(message))
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
